@@ -1,0 +1,319 @@
+package app.security;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Debug;
+
+import e3.l_2;
+
+import y6.k_2;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * Collects local root, hook, emulator and debugger signals. It also keeps the latest verdict
+ * provider and the time it was stored.
+ */
+public final class DeviceTamperDetector {
+    public l_2 verdict;
+    public long verdictTime;
+    public final Context context;
+
+    public DeviceTamperDetector(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Returns an insertion-ordered map with the keys rooted, hooked, emulator, debugger,
+     * appDebuggable and reasons. reasons holds root indicators first, then hook indicators, then
+     * "emulator" and "debugger". A probe that throws is caught and counts as not detected.
+     */
+    public final LinkedHashMap collectSignals() {
+        List<Object> reasons = new ArrayList<>();
+        List<Object> indicators = new ArrayList<>();
+        List<String> suPaths = k6.e_2.e0(new String[]{"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/su", "/system/bin/.ext/su", "/system/usr/we-need-root/su", "/data/local/su", "/data/local/bin/su", "/data/local/xbin/su", "/su/bin/su", "/system/sbin/su", "/vendor/bin/su", "/system/app/Superuser.apk"});
+        Iterable<String> sayCommand = suPaths;
+        // Stops at the first path that exists, so "su" is added at most once however many paths
+        // match.
+        if (!(sayCommand instanceof Collection) || !((Collection<String>) sayCommand).isEmpty()) {
+            Iterator it = sayCommand.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                } else if (new File((String) it.next()).exists()) {
+                    indicators.add("su");
+                    break;
+                }
+            }
+        }
+        List<String> magiskPaths = k6.e_2.e0(new String[]{"/sbin/.magisk", "/data/adb/magisk", "/data/adb/modules", "/data/adb/ksu", "/dev/.magisk", "/cache/.disable_magisk", "/data/adb/ap"});
+        Iterable<String> osBuildTags = magiskPaths;
+        if (!(osBuildTags instanceof Collection) || !((Collection<String>) osBuildTags).isEmpty()) {
+            Iterator it2 = osBuildTags.iterator();
+            while (true) {
+                if (!it2.hasNext()) {
+                    break;
+                } else if (new File((String) it2.next()).exists()) {
+                    indicators.add("magisk");
+                    break;
+                }
+            }
+        }
+        List<String> rootPkgs = k6.e_2.e0(new String[]{"com.topjohnwu.magisk", "io.github.vvb2060.magisk", "me.weishu.kernelsu", "me.bmax.apatch", "eu.chainfire.supersu", "com.koushikdutta.superuser", "com.noshufou.android.su", "com.kingroot.kinguser"});
+        Iterable<String> it3 = rootPkgs;
+        // getPackageInfo throws for a package that is not installed, so only a successful lookup
+        // adds "root-app".
+        if (!(it3 instanceof Collection) || !((Collection<String>) it3).isEmpty()) {
+            Iterator it4 = it3.iterator();
+            while (true) {
+                if (!it4.hasNext()) {
+                    break;
+                }
+                String pkg = (String) it4.next();
+                try {
+                    this.context.getPackageManager().getPackageInfo(pkg, 0);
+                    indicators.add("root-app");
+                    break;
+                } catch (Exception unused) {
+                }
+            }
+        }
+        if (Build.TAGS != null && k_2.C(Build.TAGS, "test-keys", false)) {
+            indicators.add("test-keys");
+        }
+        // Either property value alone marks the build insecure. A property that cannot be read
+        // comes back null and matches neither.
+        if (u6.h.a(getSystemProperty("ro.debuggable"), "1") || u6.h.a(getSystemProperty("ro.secure"), "0")) {
+            indicators.add("insecure-build");
+        }
+        try {
+            // Asks the shell whether su resolves. Output for which k_2.F is false adds "su-path".
+            // A shell that fails to start is ignored.
+            Process process = Runtime.getRuntime().exec(new String[]{"/system/bin/sh", "-c", "command -v su"});
+            String text2 = r6.a_2.q(new BufferedReader(new InputStreamReader(process.getInputStream(), y6.a_2.a), 8192));
+            boolean zEmpty = k_2.F(text2);
+            if (!zEmpty) {
+                indicators.add("su-path");
+            }
+        } catch (Exception unused2) {
+        }
+        // The LinkedHashSet drops duplicates and keeps first-seen order. rooted is true when at
+        // least one root indicator was found.
+        Collection reasons2 = k6.d_2.j0(new LinkedHashSet(indicators));
+        reasons.addAll(reasons2);
+        boolean rooted = !reasons2.isEmpty();
+        List<Object> indicators2 = new ArrayList<>();
+        String commName = null;
+        try {
+            String mapsText = r6.b_2.t(new File("/proc/self/maps"));
+            // Case-insensitive substring search over the whole maps text. The first matching name
+            // ends the scan.
+            List<String> hookSubstrings = k6.e_2.e0(new String[]{"frida", "gum-js-loop", "gadget", "xposed", "lsposed", "edxposed", "substrate", "riru", "zygisk", "libsandhook"});
+            Iterable<String> substring = hookSubstrings;
+            if (!(substring instanceof Collection) || !((Collection<String>) substring).isEmpty()) {
+                Iterator it5 = substring.iterator();
+                while (true) {
+                    if (!it5.hasNext()) {
+                        break;
+                    } else if (k_2.C(mapsText, (String) it5.next(), true)) {
+                        indicators2.add("hook-lib");
+                        break;
+                    }
+                }
+            }
+        } catch (Exception unused3) {
+        }
+        // A connection to either local port adds "frida-port". Refused or timed-out connects throw
+        // and are ignored. If both ports answer, the duplicate is removed below.
+        for (int port : new int[]{27042, 27043}) {
+            try {
+                Socket sock = new Socket();
+                try {
+                    // The 80 ms timeout bounds each probe, so both ports together take at most
+                    // about 160 ms.
+                    sock.connect(new InetSocketAddress("127.0.0.1", port), 80);
+                    indicators2.add("frida-port");
+                    try {
+                        sock.close();
+                    } catch (Exception unused4) {
+                    }
+                } catch (Throwable th) {
+                    // Closes the socket and rethrows the original failure.
+                    r6.a_2.b(sock, th);
+                    throw th;
+                }
+            } catch (Exception unused5) {
+            }
+        }
+        try {
+            // listFiles returns null when the directory cannot be listed. In that case k6.l_2.f is
+            // scanned instead.
+            File[] taskFiles = new File("/proc/self/task").listFiles();
+            Collection threadNames;
+            if (taskFiles != null) {
+                List<String> commNames = new ArrayList<>();
+                for (File file : taskFiles) {
+                    try {
+                        String threadText = r6.b_2.t(new File(file, "comm"));
+                        // Trims whitespace and space characters from both ends.
+                        int endIndex = threadText.length() - 1;
+                        int startIndex = 0;
+                        boolean startFound = false;
+                        // Example: "gmain\n" becomes "gmain". An all-whitespace name ends with
+                        // startIndex past endIndex and yields "".
+                        while (startIndex <= endIndex) {
+                            char charAt = startFound ? threadText.charAt(endIndex) : threadText.charAt(startIndex);
+                            if (Character.isWhitespace(charAt) || Character.isSpaceChar(charAt)) {
+                                if (startFound) {
+                                    endIndex--;
+                                } else {
+                                    startIndex++;
+                                }
+                            } else if (startFound) {
+                                break;
+                            } else {
+                                startFound = true;
+                            }
+                        }
+                        commName = threadText.subSequence(startIndex, endIndex + 1).toString();
+                    } catch (Exception unused6) {
+                        // A comm file that cannot be read adds no name for that thread.
+                        commName = null;
+                    }
+                    if (commName != null) {
+                        commNames.add(commName);
+                        commName = null;
+                    }
+                }
+                threadNames = commNames;
+            } else {
+                threadNames = k6.l_2.f;
+            }
+            Iterable<String> fridaThreads = threadNames;
+            if (!(fridaThreads instanceof Collection) || !((Collection<String>) fridaThreads).isEmpty()) {
+                Iterator it7 = fridaThreads.iterator();
+                while (true) {
+                    if (!it7.hasNext()) {
+                        break;
+                    }
+                    String comm = (String) it7.next();
+                    // Case-sensitive substring checks, so any thread name containing one of these
+                    // strings also matches.
+                    if (k_2.C(comm, "gmain", false) || k_2.C(comm, "gum-js", false) || k_2.C(comm, "pool-frida", false)) {
+                        indicators2.add("frida-thread");
+                        break;
+                    }
+                }
+            }
+        } catch (Exception unused7) {
+        }
+        // Scans the current thread's own stack without a try. Any class name containing "xposed",
+        // in any case, adds "xposed-stack".
+        StackTraceElement[] listBytes = Thread.currentThread().getStackTrace();
+        int count = listBytes.length;
+        for (int elem = 0; elem < count; elem++) {
+            String className = listBytes[elem].getClassName();
+            if (!k_2.C(className, "xposed", true)) {
+            } else {
+                indicators2.add("xposed-stack");
+                break;
+            }
+        }
+        List<String> hookPkgs = k6.e_2.e0(new String[]{"de.robv.android.xposed.installer", "org.lsposed.manager", "io.va.exposed", "com.saurik.substrate"});
+        Iterable<String> it8 = hookPkgs;
+        if (!(it8 instanceof Collection) || !((Collection<String>) it8).isEmpty()) {
+            Iterator it9 = it8.iterator();
+            while (true) {
+                if (!it9.hasNext()) {
+                    break;
+                }
+                String pkg2 = (String) it9.next();
+                try {
+                    this.context.getPackageManager().getPackageInfo(pkg2, 0);
+                    indicators2.add("hook-app");
+                    break;
+                } catch (Exception unused8) {
+                }
+            }
+        }
+        // Same de-duplication as for root indicators. hooked is true when at least one hook
+        // indicator was found.
+        Collection reasons3 = k6.d_2.j0(new LinkedHashSet(indicators2));
+        reasons.addAll(reasons3);
+        boolean hooked = !reasons3.isEmpty();
+        String fingerprint = Build.FINGERPRINT;
+        // Build fields can be null. Empty strings keep the string checks below from throwing.
+        if (fingerprint == null) {
+            fingerprint = "";
+        }
+        String model = Build.MODEL;
+        if (model == null) {
+            model = "";
+        }
+        String manufacturer = Build.MANUFACTURER;
+        if (manufacturer == null) {
+            manufacturer = "";
+        }
+        String hardware = Build.HARDWARE;
+        if (hardware == null) {
+            hardware = "";
+        }
+        String product = Build.PRODUCT;
+        if (product == null) {
+            product = "";
+        }
+        // Any single heuristic is enough. startsWith and equals are case-sensitive. The two device
+        // files are checked only when no Build field matched.
+        boolean suspectedEmulator = fingerprint.startsWith("generic") || fingerprint.startsWith("unknown") || k_2.C(fingerprint, "emulator", false) || k_2.C(model, "google_sdk", false) || k_2.C(model, "Emulator", false) || k_2.C(model, "Android SDK built for", false) || k_2.C(manufacturer, "Genymotion", false) || hardware.equals("goldfish") || hardware.equals("ranchu") || k_2.C(hardware, "vbox", false) || k_2.C(product, "sdk_gphone", false) || product.equals("google_sdk") || k_2.C(product, "emulator", false) || k_2.C(product, "simulator", false) || new File("/dev/qemu_pipe").exists() || new File("/dev/socket/qemud").exists();
+        if (suspectedEmulator) {
+            reasons.add("emulator");
+        }
+        // A process still waiting for a debugger also counts as debugged.
+        boolean debuggerAttached = Debug.isDebuggerConnected() || Debug.waitingForDebugger();
+        if (debuggerAttached) {
+            reasons.add("debugger");
+        }
+        // Bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. It is reported as its own key and never added
+        // to reasons.
+        boolean appDebuggable = (this.context.getApplicationInfo().flags & 2) != 0;
+        j6.d_2[] signals = {
+                new j6.d_2("rooted", Boolean.valueOf(rooted)),
+                new j6.d_2("hooked", Boolean.valueOf(hooked)),
+                new j6.d_2("emulator", Boolean.valueOf(suspectedEmulator)),
+                new j6.d_2("debugger", Boolean.valueOf(debuggerAttached)),
+                new j6.d_2("appDebuggable", Boolean.valueOf(appDebuggable)),
+                new j6.d_2("reasons", reasons)
+        };
+        LinkedHashMap reasons4 = new LinkedHashMap(a.a_2.J(6));
+        // Insertion order keeps the map keys in the order of signals.
+        for (j6.d_2 signal : signals) {
+            reasons4.put(signal.f, signal.g);
+        }
+        return reasons4;
+    }
+
+    /**
+     * Reads android.os.SystemProperties through reflection. A failed lookup or call, or a
+     * non-String result, returns null.
+     */
+    public static String getSystemProperty(String key) {
+        try {
+            Class<?> cls = Class.forName("android.os.SystemProperties");
+            Object value = cls.getMethod("get", String.class).invoke(null, key);
+            String value2 = value instanceof String ? (String) value : null;
+            return value2;
+        } catch (Exception unused) {
+            return null;
+        }
+    }
+}

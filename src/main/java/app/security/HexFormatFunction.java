@@ -1,0 +1,35 @@
+package app.security;
+
+import java.util.Arrays;
+
+import t6.l_2;
+
+import uz.educationcrm.educrm.MainActivity;
+
+import z6.q_2;
+
+public final class HexFormatFunction implements l_2 {
+    public final int mode;
+
+    public HexFormatFunction(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // Mode 0 formats a Byte as two lowercase hex digits; for example (byte) -1 gives "ff",
+        // because %x uses the byte's unsigned value. Other modes return obj only if it is a q_2,
+        // else null.
+        switch (this.mode) {
+            case 0:
+                Byte b = (Byte) obj;
+                Object[] format = {b};
+                int i = MainActivity.DEFAULT_VALUE;
+                String hexcode = String.format("%02x", Arrays.copyOf(format, format.length));
+                return hexcode;
+            default:
+                m6.e_2 element = (m6.e_2) obj;
+                return element instanceof q_2 ? (q_2) element : null;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.security;
+
+import callbacks.CompletionCallback;
+import callbacks.ResultCallback;
+
+import d3.p_2;
+import d3.q_2;
+
+import e3.i_2;
+import e3.m_2;
+import e3.o_2;
+
+import g3.j_2;
+import g3.z_2;
+
+import t6.l_2;
+
+import verdict.VerdictHandler;
+
+/**
+ * Callback that takes the provider and starts an express integrity token request for
+ * cloudProjectNumber. Success goes to onToken; failures go to the detector and onError.
+ */
+public final class IntegrityTokenRequest implements l_2 {
+    public final String cloudProjectNumber;
+    public final UiDispatchFunction onToken;
+    public final DeviceTamperDetector detector;
+    public final UiDispatchFunction onError;
+
+    public IntegrityTokenRequest(String cloudProjectNumber, UiDispatchFunction onToken, DeviceTamperDetector detector, UiDispatchFunction onError) {
+        this.cloudProjectNumber = cloudProjectNumber;
+        this.onToken = onToken;
+        this.detector = detector;
+        this.onError = onError;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        e3.l_2 provider = (e3.l_2) obj;
+        // Static read that makes sure the class is initialised.
+        int initTrigger = j_2.h;
+        // The request needs g3.l_2.l. When it is null, no request is sent and null is returned
+        // instead of a task.
+        g3.l_2 verdictOptOut = g3.l_2.l;
+        if (verdictOptOut != null) {
+            o_2 tokenRequest = new o_2(cloudProjectNumber, verdictOptOut);
+            m_2 client = provider.a;
+            long timeoutMillis = provider.b;
+            // The provider's sessionId is both logged and passed to the token task, so the log
+            // line and the request refer to the same session.
+            Object[] logArgs = new Object[1];
+            long sessionId = provider.c;
+            i_2 api = client.a;
+            logArgs[0] = sessionId;
+            api.a_3.b("requestExpressIntegrityToken(%s)", logArgs);
+            d3.i_2 source = new d3.i_2();
+            e3.f_2 tokenTask = new e3.f_2(api, source, tokenRequest, timeoutMillis, sessionId, source);
+            g3.c_2 dispatcher = api.e;
+            z_2 postTask = new z_2(dispatcher, source, source, tokenTask);
+            dispatcher.a().post(postTask);
+            VerdictHandler verdictHandler = new VerdictHandler(onToken);
+            ResultCallback resultCallback = new ResultCallback(6, verdictHandler);
+            q_2 task = source.a;
+            p_2 executor = d3.j_2.a;
+            task.b(executor, resultCallback);
+            // Failures are routed to CompletionCallback together with the detector and onError, on
+            // the same d3.j_2.a executor as the success listener.
+            task.a(executor, new CompletionCallback(4, detector, onError));
+            return task;
+        }
+        s.b_2.q("Null verdictOptOut");
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package app.security;
+
+import a4.m_2;
+
+import android.app.Activity;
+
+import j6.i_2;
+
+import t6.l_2;
+
+import uz.educationcrm.educrm.MainActivity;
+
+/**
+ * action 0 and 1 post an IntegrityReportTask on the activity's UI thread. Any other action removes
+ * a pending callback from a handler. i_2.a is returned in every case.
+ */
+public final class UiDispatchFunction implements l_2 {
+    public final int action;
+    public final Object first;
+    public final Object second;
+
+    public UiDispatchFunction(int action, Object first, Object second) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        i_2 unit = i_2.a;
+        switch (this.action) {
+            case 0: {
+                Activity activity = (MainActivity) this.first;
+                d5.a_2 result = (d5.a_2) this.second;
+                String str = (String) obj;
+                int i = MainActivity.DEFAULT_VALUE;
+                // Action 0 posts task action 1, which calls c. Action 1 below posts task action 0,
+                // which calls b with "INTEGRITY".
+                activity.runOnUiThread(new IntegrityReportTask(result, str, 1));
+                break;
+            }
+            case 1: {
+                Activity activity = (MainActivity) this.first;
+                d5.a_2 result = (d5.a_2) this.second;
+                String str2 = (String) obj;
+                int i2 = MainActivity.DEFAULT_VALUE;
+                activity.runOnUiThread(new IntegrityReportTask(result, str2, 0));
+                break;
+            }
+            default: {
+                // For any other action, first and second must be these types, or the casts throw
+                // ClassCastException.
+                a7.c_2 handlerContext = (a7.c_2) this.first;
+                m_2 pending = (m_2) this.second;
+                handlerContext.h_2.removeCallbacks(pending);
+                break;
+            }
+        }
+        return unit;
+    }
+}

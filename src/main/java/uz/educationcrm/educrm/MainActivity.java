@@ -1,0 +1,281 @@
+package uz.educationcrm.educrm;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.os.Build;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import androidx.lifecycle.b0_2;
+
+import d3.j_2;
+import d3.q_2;
+
+import d5.a_2;
+
+import e3.b_2;
+import e3.i_2;
+import e3.l_2;
+
+import g3.n_2;
+import g3.z_2;
+
+import j6.g_2;
+
+import java.security.MessageDigest;
+
+import m5.d_2;
+
+import providers.ClientSupplier;
+
+import secure.CallStateListener;
+import app.security.DeviceTamperDetector;
+import app.security.HexFormatFunction;
+import app.security.IntegrityTokenRequest;
+import app.security.SecureScreenTask;
+import app.security.UiDispatchFunction;
+import secure.WarmUpListener;
+
+import tasks.DeviceChecksTask;
+import tasks.ResultCallback;
+
+import x5.m_2;
+import x5.p_2;
+
+/**
+ * {@code uz.educationcrm.educrm/secure} kanali orqali keladigan chaqiruvlarni bajaradi:
+ *
+ *  - {@code setSecure}, {@code keepAwake}, {@code setPinned}, {@code watchCalls}
+ *  - {@code isPinned} → ekranga mahkamlash (lock task) holati
+ *  - {@code requestPhoneState} → READ_PHONE_STATE ruxsati
+ *  - {@code deviceChecks}, {@code integrityToken}, {@code signingSha256}
+ */
+public final class MainActivity extends d_2 {
+
+    public final String channelName = "uz.educationcrm.educrm/secure";
+    public final int permissionRequestCode = 4107;
+
+    /** Play Integrity klienti (bir marta yaratiladi). */
+    public final g_2 integrityClient = new g_2(
+        new ClientSupplier(this, 1)
+    );
+
+    /** Telefon-holati ruxsati so'ralganda kutilayotgan natija. */
+    public a_2 pendingResult;
+    public p_2 channel;
+    public CallStateListener phoneStateListener;
+
+    /**
+     * Handles one call on the secure channel. Most branches answer result right away, but
+     * deviceChecks hands it to DeviceChecksTask, and requestPhoneState may store it for
+     * onRequestPermissionsResult.
+     */
+    public static void onMethodCall(MainActivity _this, m_2 call, a_2 result) {
+        // A call with no method name is answered with result.a(), the same as an unknown name in
+        // the default branch.
+        if (call.a == null) {
+            result.a();
+            return;
+        }
+        switch (call.a) {
+            case "setSecure": {
+                // Only an explicit Boolean true switches the feature on. A missing, null or
+                // non-Boolean "on" counts as false.
+                final boolean on = Boolean.TRUE.equals(call.a("on"));
+                _this.runOnUiThread(new SecureScreenTask(on, _this, 0));
+                // The answer is sent before the UI task has surely run, so success means the
+                // change was queued, not applied.
+                result.c(null);
+                return;
+            }
+            case "keepAwake": {
+                final boolean on = Boolean.TRUE.equals(call.a("on"));
+                _this.runOnUiThread(new SecureScreenTask(on, _this, 2));
+                result.c(null);
+                return;
+            }
+            case "setPinned": {
+                final boolean on = Boolean.TRUE.equals(call.a("on"));
+                _this.runOnUiThread(new SecureScreenTask(on, _this, 1));
+                result.c(null);
+                return;
+            }
+            case "isPinned": {
+                ActivityManager am = (ActivityManager)
+                    _this.getSystemService(Context.ACTIVITY_SERVICE);
+                // Any lock task state other than NONE, pinned or fully locked, reports true.
+                result.c(am.getLockTaskModeState() != ActivityManager.LOCK_TASK_MODE_NONE);
+                return;
+            }
+            case "deviceChecks": {
+                // Tekshiruvlar alohida oqimda bajariladi.
+                new Thread(new DeviceChecksTask(7, _this, result)).start();
+                return;
+            }
+            case "requestPhoneState": {
+                if (android.support.v4.media.session.a_2.i(
+                    _this,
+                    Manifest.permission.READ_PHONE_STATE
+                ) == PackageManager.PERMISSION_GRANTED) {
+                    result.c(true);
+                } else {
+                    // Only one pending result is held. A second request before the callback
+                    // replaces the stored one.
+                    _this.pendingResult = result;
+                    p.a_2.e0(
+                        _this,
+                        new String[]{Manifest.permission.READ_PHONE_STATE},
+                        _this.permissionRequestCode
+                    );
+                }
+                return;
+            }
+            case "watchCalls": {
+                final boolean on = Boolean.TRUE.equals(call.a("on"));
+                _this.runOnUiThread(new SecureScreenTask(on, _this, 3));
+                result.c(null);
+                return;
+            }
+            case "integrityToken": {
+                // A missing or non-numeric project number becomes 0. A requestHash that is not a
+                // String throws ClassCastException here.
+                long cpn = call.a("cloudProjectNumber") instanceof Number ?
+                    ((Number) call.a("cloudProjectNumber")).longValue() : 0;
+                String hash = call.a("requestHash") != null ? (String) call.a("requestHash") : "";
+                // A project number of 0 or below, or an empty or missing hash, fails with
+                // INTEGRITY_CONFIG before the integrity API is touched.
+                if (cpn <= 0 || hash.length() == 0) {
+                    result.b("INTEGRITY_CONFIG", "cloud project yo'q", null);
+                    return;
+                }
+                DeviceTamperDetector api = (DeviceTamperDetector) _this.integrityClient.a();
+                UiDispatchFunction onToken = new UiDispatchFunction(0, _this, result);
+                UiDispatchFunction onError = new UiDispatchFunction(1, _this, result);
+                IntegrityTokenRequest request = new IntegrityTokenRequest(hash, onToken, api, onError);
+                // Shu loyiha uchun tayyor token provayderi bo'lsa, to'g'ridan-to'g'ri so'raladi.
+                l_2 provider = api.tokenProvider;
+                // The cached provider is reused only if it was prepared for this same project
+                // number. Otherwise a warm-up runs first.
+                if (provider != null && api.cloudProjectNumber == cpn) {
+                    request.requestToken(provider);
+                    return;
+                }
+                Context applicationContext = api.context.getApplicationContext();
+                b0_2 managerHolder;
+                // The shared holder is created once under the class lock, so concurrent calls get
+                // the same instance.
+                synchronized (b_2.class) {
+                    if (b_2.a == null) {
+                        Context appContext = applicationContext.getApplicationContext();
+                        // If getApplicationContext returns null, the context already in hand is
+                        // used.
+                        b_2.a = new b0_2(appContext != null ? appContext : applicationContext, 5);
+                    }
+                    managerHolder = b_2.a;
+                }
+                e3.c_2 manager = (e3.c_2) ((n_2) managerHolder.g).f();
+                byte setFlags = (byte) ((byte) 2 | 1);
+                if (setFlags != 3) {
+                    StringBuilder missing = new StringBuilder();
+                    if ((setFlags & 1) == 0) {
+                        missing.append(" cloudProjectNumber");
+                    }
+                    if ((setFlags & 2) == 0) {
+                        missing.append(" webViewRequestMode");
+                    }
+                    s.b_2.h("Missing required properties:".concat(missing.toString()));
+                    return;
+                }
+                e3.n_2 warmUpRequest = new e3.n_2(cpn);
+                i_2 integrityService = manager.a;
+                integrityService.a_3.b("warmUpIntegrityToken(%s)", new Object[]{cpn});
+                d3.i_2 completion = new d3.i_2();
+                e3.e_2 warmUpTask = new e3.e_2(integrityService, completion, cpn, completion);
+                g3.c_2 dispatcher = integrityService.e;
+                // The warm-up task runs on the dispatcher's handler and settles completion, which
+                // the chained task below waits on.
+                dispatcher.a().post(new z_2(dispatcher, completion, completion, warmUpTask));
+                q_2 warmUp = completion.a.k(new a1.a_2(6, manager, warmUpRequest));
+                // Isitish natijasi WarmUpListener'ga, xatosi onError'ga uzatiladi.
+                WarmUpListener onWarmedUp = new WarmUpListener(api, cpn, request);
+                d3.p_2 executor = j_2.a;
+                // After a successful warm-up, WarmUpListener goes on to request the token. Any
+                // failure reaches the same onError as the direct path.
+                warmUp.b(executor, new ResultCallback(4, onWarmedUp));
+                warmUp.a(executor, new ResultCallback(5, onError));
+                return;
+            }
+            case "signingSha256": {
+                String sha256 = null;
+                try {
+                    final PackageManager pm = _this.getPackageManager();
+                    Signature signature = null;
+                    // From API 28 the signers come from signingInfo. Older releases read the
+                    // signatures array. Only the first signer is hashed in either case.
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        final PackageInfo pi = pm.getPackageInfo(
+                            _this.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
+                        final SigningInfo si = pi.signingInfo;
+                        if (si != null) {
+                            final Signature[] signers = si.getApkContentsSigners();
+                            if (signers != null && signers.length != 0) signature = signers[0];
+                        }
+                    } else {
+                        final PackageInfo pi = pm.getPackageInfo(
+                            _this.getPackageName(), PackageManager.GET_SIGNATURES);
+                        if (pi.signatures != null && pi.signatures.length != 0) {
+                            signature = pi.signatures[0];
+                        }
+                    }
+                    if (signature != null) {
+                        final MessageDigest md = MessageDigest.getInstance("SHA-256");
+                        final byte[] digest = md.digest(signature.toByteArray());
+                        // The hex digits of the 32-byte SHA-256 digest are joined with an empty
+                        // separator.
+                        sha256 = k6.c_2.m0(digest, "", new HexFormatFunction(0), 30);
+                    }
+                } catch (Exception err) {
+                    Log.w("SecureScreen", "signingSha256: " + err.getMessage());
+                }
+                result.c(sha256);
+                return;
+            }
+            default:
+                result.a();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Activity yopilganda telefon-holati listener'ini olib tashlaymiz (leak/yetim
+        // subscription'siz).
+        if (phoneStateListener != null) {
+            TelephonyManager tm = (TelephonyManager)
+                getSystemService(TELEPHONY_SERVICE);
+            tm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            phoneStateListener = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode,
+                                                 String[] permissions,
+                                                 int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Other request codes, or a callback with nothing pending, are ignored. The permission is
+        // checked again instead of reading grantResults, so an empty array still gives a boolean.
+        if (requestCode == permissionRequestCode && pendingResult != null) {
+            pendingResult.c(android.support.v4.media.session.a_2.i(this,
+                Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED);
+            // Cleared so that a later callback cannot answer the same result twice.
+            pendingResult = null;
+        }
+    }
+}
