@@ -21,12 +21,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * Collects local root, hook, emulator and debugger signals. It also keeps the latest verdict
- * provider and the time it was stored.
+ * Collects local root, hook, emulator and debugger signals. It also keeps the latest token
+ * provider and the cloud project number it was prepared for.
  */
 public final class DeviceTamperDetector {
-    public l_2 verdict;
-    public long verdictTime;
+    public l_2 tokenProvider;
+    public long cloudProjectNumber;
     public final Context context;
 
     public DeviceTamperDetector(Context context) {

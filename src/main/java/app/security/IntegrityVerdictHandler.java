@@ -5,17 +5,17 @@ import j6.i_2;
 import t6.l_2;
 
 /**
- * Stores the provider and this handler's time on the shared detector, then starts the token
+ * Stores the provider and its cloud project number on the shared detector, then starts the token
  * request with the same provider.
  */
 public final class IntegrityVerdictHandler implements l_2 {
     public final DeviceTamperDetector detector;
-    public final long verdictTime;
+    public final long cloudProjectNumber;
     public final IntegrityTokenRequest tokenRequest;
 
-    public IntegrityVerdictHandler(DeviceTamperDetector detector, long verdictTime, IntegrityTokenRequest tokenRequest) {
+    public IntegrityVerdictHandler(DeviceTamperDetector detector, long cloudProjectNumber, IntegrityTokenRequest tokenRequest) {
         this.detector = detector;
-        this.verdictTime = verdictTime;
+        this.cloudProjectNumber = cloudProjectNumber;
         this.tokenRequest = tokenRequest;
     }
 
@@ -25,8 +25,8 @@ public final class IntegrityVerdictHandler implements l_2 {
         DeviceTamperDetector detector = this.detector;
         // Set before the request starts, so the detector already holds this provider when any
         // callback of that request runs.
-        detector.verdict = provider;
-        detector.verdictTime = this.verdictTime;
+        detector.tokenProvider = provider;
+        detector.cloudProjectNumber = this.cloudProjectNumber;
         this.tokenRequest.g(provider);
         return i_2.a;
     }

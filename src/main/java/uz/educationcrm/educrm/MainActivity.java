@@ -30,20 +30,22 @@ import j6.g_2;
 
 import java.security.MessageDigest;
 
+import m5.FlutterEngine;
 import m5.d_2;
 
 import providers.ClientSupplier;
 
-import secure.CallStateListener;
+import app.security.CallStateListener;
 import app.security.DeviceTamperDetector;
 import app.security.HexFormatFunction;
 import app.security.IntegrityTokenRequest;
 import app.security.SecureScreenTask;
+import app.security.IntegrityVerdictHandler;
 import app.security.UiDispatchFunction;
-import secure.WarmUpListener;
+
+import callbacks.ResultCallback;
 
 import tasks.DeviceChecksTask;
-import tasks.ResultCallback;
 
 import x5.m_2;
 import x5.p_2;
@@ -58,6 +60,8 @@ import x5.p_2;
  */
 public final class MainActivity extends d_2 {
 
+    public static final int DEFAULT_VALUE = 0;
+
     public final String channelName = "uz.educationcrm.educrm/secure";
     public final int permissionRequestCode = 4107;
 
@@ -70,6 +74,12 @@ public final class MainActivity extends d_2 {
     public a_2 pendingResult;
     public p_2 channel;
     public CallStateListener phoneStateListener;
+
+    @Override
+    public final void configureFlutterEngine(FlutterEngine flutterEngine) {
+        channel = new p_2(flutterEngine, channelName);
+        channel.setMethodCallHandler((call, result) -> onMethodCall(this, call, result));
+    }
 
     /**
      * Handles one call on the secure channel. Most branches answer result right away, but
@@ -163,7 +173,7 @@ public final class MainActivity extends d_2 {
                 // The cached provider is reused only if it was prepared for this same project
                 // number. Otherwise a warm-up runs first.
                 if (provider != null && api.cloudProjectNumber == cpn) {
-                    request.requestToken(provider);
+                    request.g(provider);
                     return;
                 }
                 Context applicationContext = api.context.getApplicationContext();
@@ -202,10 +212,10 @@ public final class MainActivity extends d_2 {
                 // the chained task below waits on.
                 dispatcher.a().post(new z_2(dispatcher, completion, completion, warmUpTask));
                 q_2 warmUp = completion.a.k(new a1.a_2(6, manager, warmUpRequest));
-                // Isitish natijasi WarmUpListener'ga, xatosi onError'ga uzatiladi.
-                WarmUpListener onWarmedUp = new WarmUpListener(api, cpn, request);
+                // Isitish natijasi IntegrityVerdictHandler'ga, xatosi onError'ga uzatiladi.
+                IntegrityVerdictHandler onWarmedUp = new IntegrityVerdictHandler(api, cpn, request);
                 d3.p_2 executor = j_2.a;
-                // After a successful warm-up, WarmUpListener goes on to request the token. Any
+                // After a successful warm-up, IntegrityVerdictHandler goes on to request the token. Any
                 // failure reaches the same onError as the direct path.
                 warmUp.b(executor, new ResultCallback(4, onWarmedUp));
                 warmUp.a(executor, new ResultCallback(5, onError));

@@ -1,0 +1,76 @@
+package library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.security.HexFormatFunction;
+import app.security.UiDispatchFunction;
+
+import bytes.Bytes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import v1.d_2;
+import v1.e_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryJobsTest {
+    @Test
+    public void bytesCopiesAndComparesContents() {
+        byte[] data = {0x0a, (byte) 0xff};
+        Bytes bytes = Bytes.a(data);
+        data[0] = 1;
+        assertEquals(Bytes.a(new byte[]{0x0a, (byte) 0xff}), bytes);
+        assertEquals(Bytes.a(new byte[]{0x0a, (byte) 0xff}).hashCode(), bytes.hashCode());
+        assertFalse(bytes.equals(Bytes.a(data)));
+        assertEquals("Bytes(0aff)", bytes.toString());
+        NullPointerException missing = assertThrows(NullPointerException.class, () -> Bytes.a(null));
+        assertEquals("data must be non-null", missing.getMessage());
+    }
+
+    @Test
+    public void backendRegistryCreatesARegisteredBackendOnce() {
+        Context context = RuntimeEnvironment.getApplication();
+        d2.a_2 clock = new d2.a_2() {
+        };
+        d_2 registry = new d_2(context, new u1.i_2(context, clock, clock));
+        e_2 backend = registry.a("cct");
+        assertNotNull(backend);
+        assertEquals("cct", backend.creationContext.backendName);
+        assertSame(backend, registry.a("cct"));
+        assertNull(registry.a("other"));
+        assertFalse(registry.c.containsKey("other"));
+    }
+
+    @Test
+    public void otherActionRemovesThePendingCallback() {
+        boolean[] ran = {false};
+        a4.m_2 pending = () -> ran[0] = true;
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(pending);
+        new UiDispatchFunction(2, new a7.c_2(handler), pending).g(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ran[0]);
+    }
+
+    @Test
+    public void otherModeKeepsOnlyThatKindOfElement() {
+        z6.q_2 element = new z6.q_2() {
+        };
+        assertSame(element, new HexFormatFunction(1).g(element));
+        assertNull(new HexFormatFunction(1).g(new m6.e_2() {
+        }));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services Tasks' OnFailureListener.
+package d3;
+
+public interface OnFailureListener {
+    void onFailure(Exception exception);
+}

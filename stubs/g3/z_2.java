@@ -1,0 +1,23 @@
+// Stand-in for the Play Integrity task runner: runs a service call, failing source if it throws.
+package g3;
+
+import d3.i_2;
+
+public final class z_2 implements Runnable {
+    public final i_2 source;
+    public final Runnable call;
+
+    public z_2(c_2 dispatcher, i_2 source, i_2 completion, Runnable call) {
+        this.source = source;
+        this.call = call;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            call.run();
+        } catch (RuntimeException failure) {
+            source.setException(failure);
+        }
+    }
+}
