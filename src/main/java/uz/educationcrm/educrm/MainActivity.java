@@ -39,8 +39,8 @@ import app.security.CallStateListener;
 import app.security.DeviceTamperDetector;
 import app.security.HexFormatFunction;
 import app.security.IntegrityTokenRequest;
-import app.security.SecureScreenTask;
 import app.security.IntegrityVerdictHandler;
+import app.security.SecureScreenTask;
 import app.security.UiDispatchFunction;
 
 import callbacks.ResultCallback;
@@ -215,8 +215,8 @@ public final class MainActivity extends d_2 {
                 // Isitish natijasi IntegrityVerdictHandler'ga, xatosi onError'ga uzatiladi.
                 IntegrityVerdictHandler onWarmedUp = new IntegrityVerdictHandler(api, cpn, request);
                 d3.p_2 executor = j_2.a;
-                // After a successful warm-up, IntegrityVerdictHandler goes on to request the token. Any
-                // failure reaches the same onError as the direct path.
+                // After a successful warm-up, IntegrityVerdictHandler goes on to request the token.
+                // Any failure reaches the same onError as the direct path.
                 warmUp.b(executor, new ResultCallback(4, onWarmedUp));
                 warmUp.a(executor, new ResultCallback(5, onError));
                 return;

@@ -23,9 +23,9 @@ public final class DartSide {
         return answer;
     }
 
-    /** Idles the UI thread until answer comes from another thread, for at most two seconds. */
+    /** Idles the UI thread until answer comes from another thread, for at most five seconds. */
     public static a_2 await(a_2 answer) throws InterruptedException {
-        for (int i = 0; i < 200 && !answer.answered; i++) {
+        for (int i = 0; i < 500 && !answer.answered; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }

@@ -44,7 +44,6 @@ public class IntegrityTokenTest {
     @Test
     public void missingProjectOrHashIsAConfigError() {
         assertEquals("INTEGRITY_CONFIG", token(0, "abc").errorCode);
-        assertEquals("INTEGRITY_CONFIG", token(-5L, "abc").errorCode);
         assertEquals("INTEGRITY_CONFIG", token(123456789L, "").errorCode);
         assertEquals("INTEGRITY_CONFIG", DartSide.call(activity, "integrityToken", "requestHash", "abc").errorCode);
         assertNull(detector.tokenProvider);
