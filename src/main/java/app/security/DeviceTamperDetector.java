@@ -98,12 +98,17 @@ public final class DeviceTamperDetector {
         }
         try {
             // Asks the shell whether su resolves. Output for which k_2.F is false adds "su-path".
-            // A shell that fails to start is ignored.
+            // A shell that fails to start is ignored. The reader is closed and the process
+            // destroyed after the read.
             Process process = Runtime.getRuntime().exec(new String[]{"/system/bin/sh", "-c", "command -v su"});
-            String text2 = r6.a_2.q(new BufferedReader(new InputStreamReader(process.getInputStream(), y6.a_2.a), 8192));
-            boolean zEmpty = k_2.F(text2);
-            if (!zEmpty) {
-                indicators.add("su-path");
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), y6.a_2.a), 8192)) {
+                String text2 = r6.a_2.q(reader);
+                boolean zEmpty = k_2.F(text2);
+                if (!zEmpty) {
+                    indicators.add("su-path");
+                }
+            } finally {
+                process.destroy();
             }
         } catch (Exception unused2) {
         }
