@@ -2,7 +2,9 @@ package bytes;
 
 import java.util.Arrays;
 
-import s.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
 
 public final class Bytes {
     public final byte[] a;
@@ -20,7 +22,7 @@ public final class Bytes {
         if (bArr != null) {
             return new Bytes(bArr, bArr.length);
         }
-        b_2.q("data must be non-null");
+        Intrinsics.throwJavaNpe("data must be non-null");
         return null;
     }
 
@@ -39,6 +41,6 @@ public final class Bytes {
     }
 
     public final String toString() {
-        return "Bytes(" + r6.b_2.j(this.a) + ")";
+        return "Bytes(" + HexExtensionsKt.toHexString(this.a, HexFormat.Companion.getDefault()) + ")";
     }
 }

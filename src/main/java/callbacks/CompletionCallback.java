@@ -21,6 +21,6 @@ public final class CompletionCallback implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         this.detector.tokenProvider = null;
-        this.onError.g(exception.getMessage());
+        this.onError.invoke(exception.getMessage());
     }
 }

@@ -2,12 +2,12 @@ package verdict;
 
 import app.security.UiDispatchFunction;
 
-import t6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success listener of the token task: hands the token string to onToken.
  */
-public final class VerdictHandler implements l_2 {
+public final class VerdictHandler implements Function1 {
     public final UiDispatchFunction onToken;
 
     public VerdictHandler(UiDispatchFunction onToken) {
@@ -15,7 +15,7 @@ public final class VerdictHandler implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
-        return this.onToken.g((String) obj);
+    public final Object invoke(Object obj) {
+        return this.onToken.invoke((String) obj);
     }
 }

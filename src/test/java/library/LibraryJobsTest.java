@@ -60,7 +60,7 @@ public class LibraryJobsTest {
         a4.m_2 pending = () -> ran[0] = true;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(pending);
-        new UiDispatchFunction(2, new a7.c_2(handler), pending).g(null);
+        new UiDispatchFunction(2, new a7.c_2(handler), pending).invoke(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ran[0]);
     }
@@ -69,8 +69,8 @@ public class LibraryJobsTest {
     public void otherModeKeepsOnlyThatKindOfElement() {
         z6.q_2 element = new z6.q_2() {
         };
-        assertSame(element, new HexFormatFunction(1).g(element));
-        assertNull(new HexFormatFunction(1).g(new m6.e_2() {
+        assertSame(element, new HexFormatFunction(1).invoke(element));
+        assertNull(new HexFormatFunction(1).invoke(new m6.e_2() {
         }));
     }
 }

@@ -6,8 +6,6 @@ import android.os.Debug;
 
 import e3.l_2;
 
-import y6.k_2;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -19,6 +17,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Collects local root, hook, emulator and debugger signals. It also keeps the latest token
@@ -41,7 +50,7 @@ public final class DeviceTamperDetector {
     public final LinkedHashMap collectSignals() {
         List<Object> reasons = new ArrayList<>();
         List<Object> indicators = new ArrayList<>();
-        List<String> suPaths = k6.e_2.e0(new String[]{"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/su", "/system/bin/.ext/su", "/system/usr/we-need-root/su", "/data/local/su", "/data/local/bin/su", "/data/local/xbin/su", "/su/bin/su", "/system/sbin/su", "/vendor/bin/su", "/system/app/Superuser.apk"});
+        List<String> suPaths = ArraysKt.asList(new String[]{"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/su", "/system/bin/.ext/su", "/system/usr/we-need-root/su", "/data/local/su", "/data/local/bin/su", "/data/local/xbin/su", "/su/bin/su", "/system/sbin/su", "/vendor/bin/su", "/system/app/Superuser.apk"});
         Iterable<String> sayCommand = suPaths;
         // Stops at the first path that exists, so "su" is added at most once however many paths
         // match.
@@ -56,7 +65,7 @@ public final class DeviceTamperDetector {
                 }
             }
         }
-        List<String> magiskPaths = k6.e_2.e0(new String[]{"/sbin/.magisk", "/data/adb/magisk", "/data/adb/modules", "/data/adb/ksu", "/dev/.magisk", "/cache/.disable_magisk", "/data/adb/ap"});
+        List<String> magiskPaths = ArraysKt.asList(new String[]{"/sbin/.magisk", "/data/adb/magisk", "/data/adb/modules", "/data/adb/ksu", "/dev/.magisk", "/cache/.disable_magisk", "/data/adb/ap"});
         Iterable<String> osBuildTags = magiskPaths;
         if (!(osBuildTags instanceof Collection) || !((Collection<String>) osBuildTags).isEmpty()) {
             Iterator it2 = osBuildTags.iterator();
@@ -69,7 +78,7 @@ public final class DeviceTamperDetector {
                 }
             }
         }
-        List<String> rootPkgs = k6.e_2.e0(new String[]{"com.topjohnwu.magisk", "io.github.vvb2060.magisk", "me.weishu.kernelsu", "me.bmax.apatch", "eu.chainfire.supersu", "com.koushikdutta.superuser", "com.noshufou.android.su", "com.kingroot.kinguser"});
+        List<String> rootPkgs = ArraysKt.asList(new String[]{"com.topjohnwu.magisk", "io.github.vvb2060.magisk", "me.weishu.kernelsu", "me.bmax.apatch", "eu.chainfire.supersu", "com.koushikdutta.superuser", "com.noshufou.android.su", "com.kingroot.kinguser"});
         Iterable<String> it3 = rootPkgs;
         // getPackageInfo throws for a package that is not installed, so only a successful lookup
         // adds "root-app".
@@ -88,22 +97,22 @@ public final class DeviceTamperDetector {
                 }
             }
         }
-        if (Build.TAGS != null && k_2.C(Build.TAGS, "test-keys", false)) {
+        if (Build.TAGS != null && StringsKt.contains(Build.TAGS, "test-keys", false)) {
             indicators.add("test-keys");
         }
         // Either property value alone marks the build insecure. A property that cannot be read
         // comes back null and matches neither.
-        if (u6.h.a(getSystemProperty("ro.debuggable"), "1") || u6.h.a(getSystemProperty("ro.secure"), "0")) {
+        if (Intrinsics.areEqual(getSystemProperty("ro.debuggable"), "1") || Intrinsics.areEqual(getSystemProperty("ro.secure"), "0")) {
             indicators.add("insecure-build");
         }
         try {
-            // Asks the shell whether su resolves. Output for which k_2.F is false adds "su-path".
+            // Asks the shell whether su resolves. Output that is not blank adds "su-path".
             // A shell that fails to start is ignored. The reader is closed and the process
             // destroyed after the read.
             Process process = Runtime.getRuntime().exec(new String[]{"/system/bin/sh", "-c", "command -v su"});
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), y6.a_2.a), 8192)) {
-                String text2 = r6.a_2.q(reader);
-                boolean zEmpty = k_2.F(text2);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192)) {
+                String text2 = TextStreamsKt.readText(reader);
+                boolean zEmpty = StringsKt.isBlank(text2);
                 if (!zEmpty) {
                     indicators.add("su-path");
                 }
@@ -114,23 +123,23 @@ public final class DeviceTamperDetector {
         }
         // The LinkedHashSet drops duplicates and keeps first-seen order. rooted is true when at
         // least one root indicator was found.
-        Collection reasons2 = k6.d_2.j0(new LinkedHashSet(indicators));
+        Collection reasons2 = CollectionsKt.toList(new LinkedHashSet(indicators));
         reasons.addAll(reasons2);
         boolean rooted = !reasons2.isEmpty();
         List<Object> indicators2 = new ArrayList<>();
         String commName = null;
         try {
-            String mapsText = r6.b_2.t(new File("/proc/self/maps"));
+            String mapsText = FilesKt.readText(new File("/proc/self/maps"), Charsets.UTF_8);
             // Case-insensitive substring search over the whole maps text. The first matching name
             // ends the scan.
-            List<String> hookSubstrings = k6.e_2.e0(new String[]{"frida", "gum-js-loop", "gadget", "xposed", "lsposed", "edxposed", "substrate", "riru", "zygisk", "libsandhook"});
+            List<String> hookSubstrings = ArraysKt.asList(new String[]{"frida", "gum-js-loop", "gadget", "xposed", "lsposed", "edxposed", "substrate", "riru", "zygisk", "libsandhook"});
             Iterable<String> substring = hookSubstrings;
             if (!(substring instanceof Collection) || !((Collection<String>) substring).isEmpty()) {
                 Iterator it5 = substring.iterator();
                 while (true) {
                     if (!it5.hasNext()) {
                         break;
-                    } else if (k_2.C(mapsText, (String) it5.next(), true)) {
+                    } else if (StringsKt.contains(mapsText, (String) it5.next(), true)) {
                         indicators2.add("hook-lib");
                         break;
                     }
@@ -154,22 +163,22 @@ public final class DeviceTamperDetector {
                     }
                 } catch (Throwable th) {
                     // Closes the socket and rethrows the original failure.
-                    r6.a_2.b(sock, th);
+                    CloseableKt.closeFinally(sock, th);
                     throw th;
                 }
             } catch (Exception unused5) {
             }
         }
         try {
-            // listFiles returns null when the directory cannot be listed. In that case k6.l_2.f is
-            // scanned instead.
+            // listFiles returns null when the directory cannot be listed. In that case an empty list
+            // is scanned instead.
             File[] taskFiles = new File("/proc/self/task").listFiles();
             Collection threadNames;
             if (taskFiles != null) {
                 List<String> commNames = new ArrayList<>();
                 for (File file : taskFiles) {
                     try {
-                        String threadText = r6.b_2.t(new File(file, "comm"));
+                        String threadText = FilesKt.readText(new File(file, "comm"), Charsets.UTF_8);
                         // Trims whitespace and space characters from both ends.
                         int endIndex = threadText.length() - 1;
                         int startIndex = 0;
@@ -202,7 +211,7 @@ public final class DeviceTamperDetector {
                 }
                 threadNames = commNames;
             } else {
-                threadNames = k6.l_2.f;
+                threadNames = CollectionsKt.emptyList();
             }
             Iterable<String> fridaThreads = threadNames;
             if (!(fridaThreads instanceof Collection) || !((Collection<String>) fridaThreads).isEmpty()) {
@@ -214,7 +223,7 @@ public final class DeviceTamperDetector {
                     String comm = (String) it7.next();
                     // Case-sensitive substring checks, so any thread name containing one of these
                     // strings also matches.
-                    if (k_2.C(comm, "gmain", false) || k_2.C(comm, "gum-js", false) || k_2.C(comm, "pool-frida", false)) {
+                    if (StringsKt.contains(comm, "gmain", false) || StringsKt.contains(comm, "gum-js", false) || StringsKt.contains(comm, "pool-frida", false)) {
                         indicators2.add("frida-thread");
                         break;
                     }
@@ -228,13 +237,13 @@ public final class DeviceTamperDetector {
         int count = listBytes.length;
         for (int elem = 0; elem < count; elem++) {
             String className = listBytes[elem].getClassName();
-            if (!k_2.C(className, "xposed", true)) {
+            if (!StringsKt.contains(className, "xposed", true)) {
             } else {
                 indicators2.add("xposed-stack");
                 break;
             }
         }
-        List<String> hookPkgs = k6.e_2.e0(new String[]{"de.robv.android.xposed.installer", "org.lsposed.manager", "io.va.exposed", "com.saurik.substrate"});
+        List<String> hookPkgs = ArraysKt.asList(new String[]{"de.robv.android.xposed.installer", "org.lsposed.manager", "io.va.exposed", "com.saurik.substrate"});
         Iterable<String> it8 = hookPkgs;
         if (!(it8 instanceof Collection) || !((Collection<String>) it8).isEmpty()) {
             Iterator it9 = it8.iterator();
@@ -253,7 +262,7 @@ public final class DeviceTamperDetector {
         }
         // Same de-duplication as for root indicators. hooked is true when at least one hook
         // indicator was found.
-        Collection reasons3 = k6.d_2.j0(new LinkedHashSet(indicators2));
+        Collection reasons3 = CollectionsKt.toList(new LinkedHashSet(indicators2));
         reasons.addAll(reasons3);
         boolean hooked = !reasons3.isEmpty();
         String fingerprint = Build.FINGERPRINT;
@@ -279,7 +288,7 @@ public final class DeviceTamperDetector {
         }
         // Any single heuristic is enough. startsWith and equals are case-sensitive. The two device
         // files are checked only when no Build field matched.
-        boolean suspectedEmulator = fingerprint.startsWith("generic") || fingerprint.startsWith("unknown") || k_2.C(fingerprint, "emulator", false) || k_2.C(model, "google_sdk", false) || k_2.C(model, "Emulator", false) || k_2.C(model, "Android SDK built for", false) || k_2.C(manufacturer, "Genymotion", false) || hardware.equals("goldfish") || hardware.equals("ranchu") || k_2.C(hardware, "vbox", false) || k_2.C(product, "sdk_gphone", false) || product.equals("google_sdk") || k_2.C(product, "emulator", false) || k_2.C(product, "simulator", false) || new File("/dev/qemu_pipe").exists() || new File("/dev/socket/qemud").exists();
+        boolean suspectedEmulator = fingerprint.startsWith("generic") || fingerprint.startsWith("unknown") || StringsKt.contains(fingerprint, "emulator", false) || StringsKt.contains(model, "google_sdk", false) || StringsKt.contains(model, "Emulator", false) || StringsKt.contains(model, "Android SDK built for", false) || StringsKt.contains(manufacturer, "Genymotion", false) || hardware.equals("goldfish") || hardware.equals("ranchu") || StringsKt.contains(hardware, "vbox", false) || StringsKt.contains(product, "sdk_gphone", false) || product.equals("google_sdk") || StringsKt.contains(product, "emulator", false) || StringsKt.contains(product, "simulator", false) || new File("/dev/qemu_pipe").exists() || new File("/dev/socket/qemud").exists();
         if (suspectedEmulator) {
             reasons.add("emulator");
         }
@@ -291,18 +300,18 @@ public final class DeviceTamperDetector {
         // Bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. It is reported as its own key and never added
         // to reasons.
         boolean appDebuggable = (this.context.getApplicationInfo().flags & 2) != 0;
-        j6.d_2[] signals = {
-                new j6.d_2("rooted", Boolean.valueOf(rooted)),
-                new j6.d_2("hooked", Boolean.valueOf(hooked)),
-                new j6.d_2("emulator", Boolean.valueOf(suspectedEmulator)),
-                new j6.d_2("debugger", Boolean.valueOf(debuggerAttached)),
-                new j6.d_2("appDebuggable", Boolean.valueOf(appDebuggable)),
-                new j6.d_2("reasons", reasons)
+        Pair[] signals = {
+                new Pair("rooted", Boolean.valueOf(rooted)),
+                new Pair("hooked", Boolean.valueOf(hooked)),
+                new Pair("emulator", Boolean.valueOf(suspectedEmulator)),
+                new Pair("debugger", Boolean.valueOf(debuggerAttached)),
+                new Pair("appDebuggable", Boolean.valueOf(appDebuggable)),
+                new Pair("reasons", reasons)
         };
-        LinkedHashMap reasons4 = new LinkedHashMap(a.a_2.J(6));
+        LinkedHashMap reasons4 = new LinkedHashMap(MapsKt.mapCapacity(6));
         // Insertion order keeps the map keys in the order of signals.
-        for (j6.d_2 signal : signals) {
-            reasons4.put(signal.f, signal.g);
+        for (Pair signal : signals) {
+            reasons4.put(signal.getFirst(), signal.getSecond());
         }
         return reasons4;
     }

@@ -2,13 +2,13 @@ package app.security;
 
 import java.util.Arrays;
 
-import t6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import uz.educationcrm.educrm.MainActivity;
 
 import z6.q_2;
 
-public final class HexFormatFunction implements l_2 {
+public final class HexFormatFunction implements Function1 {
     public final int mode;
 
     public HexFormatFunction(int mode) {
@@ -16,7 +16,7 @@ public final class HexFormatFunction implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Mode 0 formats a Byte as two lowercase hex digits; for example (byte) -1 gives "ff",
         // because %x uses the byte's unsigned value. Other modes return obj only if it is a q_2,
         // else null.

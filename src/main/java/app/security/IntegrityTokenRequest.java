@@ -13,7 +13,9 @@ import e3.o_2;
 import g3.j_2;
 import g3.z_2;
 
-import t6.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import verdict.VerdictHandler;
 
@@ -21,7 +23,7 @@ import verdict.VerdictHandler;
  * Callback that takes the provider and starts an express integrity token request for
  * cloudProjectNumber. Success goes to onToken; failures go to the detector and onError.
  */
-public final class IntegrityTokenRequest implements l_2 {
+public final class IntegrityTokenRequest implements Function1 {
     public final String cloudProjectNumber;
     public final UiDispatchFunction onToken;
     public final DeviceTamperDetector detector;
@@ -35,7 +37,7 @@ public final class IntegrityTokenRequest implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         e3.l_2 provider = (e3.l_2) obj;
         // Static read that makes sure the class is initialised.
         int initTrigger = j_2.h;
@@ -68,7 +70,7 @@ public final class IntegrityTokenRequest implements l_2 {
             task.a(executor, new CompletionCallback(4, detector, onError));
             return task;
         }
-        s.b_2.q("Null verdictOptOut");
+        Intrinsics.throwJavaNpe("Null verdictOptOut");
         return null;
     }
 }

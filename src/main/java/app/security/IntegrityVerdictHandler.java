@@ -1,14 +1,13 @@
 package app.security;
 
-import j6.i_2;
-
-import t6.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the provider and its cloud project number on the shared detector, then starts the token
  * request with the same provider.
  */
-public final class IntegrityVerdictHandler implements l_2 {
+public final class IntegrityVerdictHandler implements Function1 {
     public final DeviceTamperDetector detector;
     public final long cloudProjectNumber;
     public final IntegrityTokenRequest tokenRequest;
@@ -20,14 +19,14 @@ public final class IntegrityVerdictHandler implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         e3.l_2 provider = (e3.l_2) obj;
         DeviceTamperDetector detector = this.detector;
         // Set before the request starts, so the detector already holds this provider when any
         // callback of that request runs.
         detector.tokenProvider = provider;
         detector.cloudProjectNumber = this.cloudProjectNumber;
-        this.tokenRequest.g(provider);
-        return i_2.a;
+        this.tokenRequest.invoke(provider);
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,16 @@ import a4.m_2;
 
 import android.app.Activity;
 
-import j6.i_2;
-
-import t6.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import uz.educationcrm.educrm.MainActivity;
 
 /**
  * action 0 and 1 post an IntegrityReportTask on the activity's UI thread. Any other action removes
- * a pending callback from a handler. i_2.a is returned in every case.
+ * a pending callback from a handler. Unit.INSTANCE is returned in every case.
  */
-public final class UiDispatchFunction implements l_2 {
+public final class UiDispatchFunction implements Function1 {
     public final int action;
     public final Object first;
     public final Object second;
@@ -26,8 +25,8 @@ public final class UiDispatchFunction implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
-        i_2 unit = i_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0: {
                 Activity activity = (MainActivity) this.first;

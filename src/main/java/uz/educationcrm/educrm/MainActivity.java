@@ -26,9 +26,12 @@ import e3.l_2;
 import g3.n_2;
 import g3.z_2;
 
-import j6.g_2;
-
 import java.security.MessageDigest;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import m5.FlutterEngine;
 import m5.d_2;
@@ -66,7 +69,7 @@ public final class MainActivity extends d_2 {
     public final int permissionRequestCode = 4107;
 
     /** Play Integrity klienti (bir marta yaratiladi). */
-    public final g_2 integrityClient = new g_2(
+    public final Lazy<DeviceTamperDetector> integrityClient = LazyKt.lazy(
         new ClientSupplier(this, 1)
     );
 
@@ -164,7 +167,7 @@ public final class MainActivity extends d_2 {
                     result.b("INTEGRITY_CONFIG", "cloud project yo'q", null);
                     return;
                 }
-                DeviceTamperDetector api = (DeviceTamperDetector) _this.integrityClient.a();
+                DeviceTamperDetector api = (DeviceTamperDetector) _this.integrityClient.getValue();
                 UiDispatchFunction onToken = new UiDispatchFunction(0, _this, result);
                 UiDispatchFunction onError = new UiDispatchFunction(1, _this, result);
                 IntegrityTokenRequest request = new IntegrityTokenRequest(hash, onToken, api, onError);
@@ -173,7 +176,7 @@ public final class MainActivity extends d_2 {
                 // The cached provider is reused only if it was prepared for this same project
                 // number. Otherwise a warm-up runs first.
                 if (provider != null && api.cloudProjectNumber == cpn) {
-                    request.g(provider);
+                    request.invoke(provider);
                     return;
                 }
                 Context applicationContext = api.context.getApplicationContext();
@@ -199,7 +202,7 @@ public final class MainActivity extends d_2 {
                     if ((setFlags & 2) == 0) {
                         missing.append(" webViewRequestMode");
                     }
-                    s.b_2.h("Missing required properties:".concat(missing.toString()));
+                    Intrinsics.throwIllegalState("Missing required properties:".concat(missing.toString()));
                     return;
                 }
                 e3.n_2 warmUpRequest = new e3.n_2(cpn);
@@ -248,7 +251,7 @@ public final class MainActivity extends d_2 {
                         final byte[] digest = md.digest(signature.toByteArray());
                         // The hex digits of the 32-byte SHA-256 digest are joined with an empty
                         // separator.
-                        sha256 = k6.c_2.m0(digest, "", new HexFormatFunction(0), 30);
+                        sha256 = ArraysKt.joinToString(digest, "", "", "", -1, "...", new HexFormatFunction(0));
                     }
                 } catch (Exception err) {
                     Log.w("SecureScreen", "signingSha256: " + err.getMessage());

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class IntegrityTokenTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    private final DeviceTamperDetector detector = (DeviceTamperDetector) activity.integrityClient.a();
+    private final DeviceTamperDetector detector = (DeviceTamperDetector) activity.integrityClient.getValue();
 
     private a_2 token(Object cloudProjectNumber, String requestHash) {
         return DartSide.call(activity, "integrityToken", "cloudProjectNumber", cloudProjectNumber, "requestHash", requestHash);
