@@ -2,7 +2,7 @@ package tasks;
 
 import app.security.DeviceTamperDetector;
 
-import d5.a_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.LinkedHashMap;
 
@@ -14,9 +14,9 @@ import uz.educationcrm.educrm.MainActivity;
  */
 public final class DeviceChecksTask implements Runnable {
     public final MainActivity activity;
-    public final a_2 result;
+    public final MethodChannel.Result result;
 
-    public DeviceChecksTask(int action, MainActivity activity, a_2 result) {
+    public DeviceChecksTask(int action, MainActivity activity, MethodChannel.Result result) {
         this.activity = activity;
         this.result = result;
     }
@@ -25,6 +25,6 @@ public final class DeviceChecksTask implements Runnable {
     public final void run() {
         DeviceTamperDetector detector = (DeviceTamperDetector) this.activity.integrityClient.getValue();
         LinkedHashMap signals = detector.collectSignals();
-        this.activity.runOnUiThread(() -> this.result.c(signals));
+        this.activity.runOnUiThread(() -> this.result.success(signals));
     }
 }

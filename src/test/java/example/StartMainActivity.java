@@ -1,6 +1,6 @@
 package example;
 
-import d5.a_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class StartMainActivity {
                 arguments.add(keyValue[0]);
                 arguments.add(value(keyValue.length > 1 ? keyValue[1] : ""));
             }
-            a_2 answer = DartSide.await(DartSide.call(activity, words[0], arguments.toArray()));
+            MethodChannel.Result answer = DartSide.await(DartSide.call(activity, words[0], arguments.toArray()));
             System.out.println(call.trim() + " -> " + (!answer.answered ? "no answer yet"
                 : answer.notImplemented ? "not implemented"
                 : answer.errorCode != null ? "error " + answer.errorCode + ": " + answer.errorMessage

@@ -2,9 +2,9 @@ package app.security;
 
 import android.telephony.PhoneStateListener;
 
-import uz.educationcrm.educrm.MainActivity;
+import io.flutter.plugin.common.MethodChannel;
 
-import x5.p_2;
+import uz.educationcrm.educrm.MainActivity;
 
 public final class CallStateListener extends PhoneStateListener {
     public final MainActivity activity;
@@ -18,9 +18,9 @@ public final class CallStateListener extends PhoneStateListener {
         // Only state 2, CALL_STATE_OFFHOOK, is forwarded, as "callAnswered" with no arguments. If
         // the channel is null, the event is dropped.
         if (state == 2) {
-            p_2 methodChannel = this.activity.channel;
+            MethodChannel methodChannel = this.activity.channel;
             if (methodChannel != null) {
-                methodChannel.a("callAnswered", null, null);
+                methodChannel.invokeMethod("callAnswered", null, null);
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.security;
 
-import d5.a_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import uz.educationcrm.educrm.MainActivity;
 
 /**
- * Delivers an integrity outcome. Action 0 calls b with code "INTEGRITY" and the message; any other
- * action calls c with the message.
+ * Delivers an integrity outcome. Action 0 calls error with code "INTEGRITY" and the message; any other
+ * action calls success with the message.
  */
 public final class IntegrityReportTask implements Runnable {
     public final int action;
-    public final a_2 result;
+    public final MethodChannel.Result result;
     public final String message;
 
-    public IntegrityReportTask(a_2 result, String message, int action) {
+    public IntegrityReportTask(MethodChannel.Result result, String message, int action) {
         this.action = action;
         this.result = result;
         this.message = message;
@@ -23,11 +23,11 @@ public final class IntegrityReportTask implements Runnable {
     public final void run() {
         if (this.action != 0) {
             int i = MainActivity.DEFAULT_VALUE;
-            this.result.c(this.message);
+            this.result.success(this.message);
         } else {
-            a_2 methodResult = this.result;
+            MethodChannel.Result methodResult = this.result;
             int i2 = MainActivity.DEFAULT_VALUE;
-            methodResult.b("INTEGRITY", this.message, null);
+            methodResult.error("INTEGRITY", this.message, null);
         }
     }
 }

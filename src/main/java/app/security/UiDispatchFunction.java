@@ -4,6 +4,8 @@ import a4.m_2;
 
 import android.app.Activity;
 
+import io.flutter.plugin.common.MethodChannel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -30,17 +32,17 @@ public final class UiDispatchFunction implements Function1 {
         switch (this.action) {
             case 0: {
                 Activity activity = (MainActivity) this.first;
-                d5.a_2 result = (d5.a_2) this.second;
+                MethodChannel.Result result = (MethodChannel.Result) this.second;
                 String str = (String) obj;
                 int i = MainActivity.DEFAULT_VALUE;
-                // Action 0 posts task action 1, which calls c. Action 1 below posts task action 0,
-                // which calls b with "INTEGRITY".
+                // Action 0 posts task action 1, which calls success. Action 1 below posts task action 0,
+                // which calls error with "INTEGRITY".
                 activity.runOnUiThread(new IntegrityReportTask(result, str, 1));
                 break;
             }
             case 1: {
                 Activity activity = (MainActivity) this.first;
-                d5.a_2 result = (d5.a_2) this.second;
+                MethodChannel.Result result = (MethodChannel.Result) this.second;
                 String str2 = (String) obj;
                 int i2 = MainActivity.DEFAULT_VALUE;
                 activity.runOnUiThread(new IntegrityReportTask(result, str2, 0));

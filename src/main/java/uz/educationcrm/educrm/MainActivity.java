@@ -17,8 +17,6 @@ import androidx.lifecycle.b0_2;
 import d3.j_2;
 import d3.q_2;
 
-import d5.a_2;
-
 import e3.b_2;
 import e3.i_2;
 import e3.l_2;
@@ -26,15 +24,17 @@ import e3.l_2;
 import g3.n_2;
 import g3.z_2;
 
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.security.MessageDigest;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import m5.FlutterEngine;
-import m5.d_2;
 
 import providers.ClientSupplier;
 
@@ -50,9 +50,6 @@ import callbacks.ResultCallback;
 
 import tasks.DeviceChecksTask;
 
-import x5.m_2;
-import x5.p_2;
-
 /**
  * {@code uz.educationcrm.educrm/secure} kanali orqali keladigan chaqiruvlarni bajaradi:
  *
@@ -61,7 +58,7 @@ import x5.p_2;
  *  - {@code requestPhoneState} → READ_PHONE_STATE ruxsati
  *  - {@code deviceChecks}, {@code integrityToken}, {@code signingSha256}
  */
-public final class MainActivity extends d_2 {
+public final class MainActivity extends FlutterActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -74,13 +71,13 @@ public final class MainActivity extends d_2 {
     );
 
     /** Telefon-holati ruxsati so'ralganda kutilayotgan natija. */
-    public a_2 pendingResult;
-    public p_2 channel;
+    public MethodChannel.Result pendingResult;
+    public MethodChannel channel;
     public CallStateListener phoneStateListener;
 
     @Override
     public final void configureFlutterEngine(FlutterEngine flutterEngine) {
-        channel = new p_2(flutterEngine, channelName);
+        channel = new MethodChannel(flutterEngine, channelName);
         channel.setMethodCallHandler((call, result) -> onMethodCall(this, call, result));
     }
 
@@ -89,41 +86,41 @@ public final class MainActivity extends d_2 {
      * deviceChecks hands it to DeviceChecksTask, and requestPhoneState may store it for
      * onRequestPermissionsResult.
      */
-    public static void onMethodCall(MainActivity _this, m_2 call, a_2 result) {
-        // A call with no method name is answered with result.a(), the same as an unknown name in
+    public static void onMethodCall(MainActivity _this, MethodCall call, MethodChannel.Result result) {
+        // A call with no method name is answered with result.notImplemented(), the same as an unknown name in
         // the default branch.
-        if (call.a == null) {
-            result.a();
+        if (call.method == null) {
+            result.notImplemented();
             return;
         }
-        switch (call.a) {
+        switch (call.method) {
             case "setSecure": {
                 // Only an explicit Boolean true switches the feature on. A missing, null or
                 // non-Boolean "on" counts as false.
-                final boolean on = Boolean.TRUE.equals(call.a("on"));
+                final boolean on = Boolean.TRUE.equals(call.argument("on"));
                 _this.runOnUiThread(new SecureScreenTask(on, _this, 0));
                 // The answer is sent before the UI task has surely run, so success means the
                 // change was queued, not applied.
-                result.c(null);
+                result.success(null);
                 return;
             }
             case "keepAwake": {
-                final boolean on = Boolean.TRUE.equals(call.a("on"));
+                final boolean on = Boolean.TRUE.equals(call.argument("on"));
                 _this.runOnUiThread(new SecureScreenTask(on, _this, 2));
-                result.c(null);
+                result.success(null);
                 return;
             }
             case "setPinned": {
-                final boolean on = Boolean.TRUE.equals(call.a("on"));
+                final boolean on = Boolean.TRUE.equals(call.argument("on"));
                 _this.runOnUiThread(new SecureScreenTask(on, _this, 1));
-                result.c(null);
+                result.success(null);
                 return;
             }
             case "isPinned": {
                 ActivityManager am = (ActivityManager)
                     _this.getSystemService(Context.ACTIVITY_SERVICE);
                 // Any lock task state other than NONE, pinned or fully locked, reports true.
-                result.c(am.getLockTaskModeState() != ActivityManager.LOCK_TASK_MODE_NONE);
+                result.success(am.getLockTaskModeState() != ActivityManager.LOCK_TASK_MODE_NONE);
                 return;
             }
             case "deviceChecks": {
@@ -136,7 +133,7 @@ public final class MainActivity extends d_2 {
                     _this,
                     Manifest.permission.READ_PHONE_STATE
                 ) == PackageManager.PERMISSION_GRANTED) {
-                    result.c(true);
+                    result.success(true);
                 } else {
                     // Only one pending result is held. A second request before the callback
                     // replaces the stored one.
@@ -150,21 +147,21 @@ public final class MainActivity extends d_2 {
                 return;
             }
             case "watchCalls": {
-                final boolean on = Boolean.TRUE.equals(call.a("on"));
+                final boolean on = Boolean.TRUE.equals(call.argument("on"));
                 _this.runOnUiThread(new SecureScreenTask(on, _this, 3));
-                result.c(null);
+                result.success(null);
                 return;
             }
             case "integrityToken": {
                 // A missing or non-numeric project number becomes 0. A requestHash that is not a
                 // String throws ClassCastException here.
-                long cpn = call.a("cloudProjectNumber") instanceof Number ?
-                    ((Number) call.a("cloudProjectNumber")).longValue() : 0;
-                String hash = call.a("requestHash") != null ? (String) call.a("requestHash") : "";
+                long cpn = call.argument("cloudProjectNumber") instanceof Number ?
+                    ((Number) call.argument("cloudProjectNumber")).longValue() : 0;
+                String hash = call.argument("requestHash") != null ? (String) call.argument("requestHash") : "";
                 // A project number of 0 or below, or an empty or missing hash, fails with
                 // INTEGRITY_CONFIG before the integrity API is touched.
                 if (cpn <= 0 || hash.length() == 0) {
-                    result.b("INTEGRITY_CONFIG", "cloud project yo'q", null);
+                    result.error("INTEGRITY_CONFIG", "cloud project yo'q", null);
                     return;
                 }
                 DeviceTamperDetector api = (DeviceTamperDetector) _this.integrityClient.getValue();
@@ -256,11 +253,11 @@ public final class MainActivity extends d_2 {
                 } catch (Exception err) {
                     Log.w("SecureScreen", "signingSha256: " + err.getMessage());
                 }
-                result.c(sha256);
+                result.success(sha256);
                 return;
             }
             default:
-                result.a();
+                result.notImplemented();
         }
     }
 
@@ -285,7 +282,7 @@ public final class MainActivity extends d_2 {
         // Other request codes, or a callback with nothing pending, are ignored. The permission is
         // checked again instead of reading grantResults, so an empty array still gives a boolean.
         if (requestCode == permissionRequestCode && pendingResult != null) {
-            pendingResult.c(android.support.v4.media.session.a_2.i(this,
+            pendingResult.success(android.support.v4.media.session.a_2.i(this,
                 Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED);
             // Cleared so that a later callback cannot answer the same result twice.
             pendingResult = null;

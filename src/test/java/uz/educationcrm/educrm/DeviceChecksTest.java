@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import d5.a_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ public class DeviceChecksTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     private Map<String, Object> deviceChecks() throws InterruptedException {
-        a_2 answer = DartSide.await(DartSide.call(activity, "deviceChecks"));
+        MethodChannel.Result answer = DartSide.await(DartSide.call(activity, "deviceChecks"));
         return (Map<String, Object>) answer.value;
     }
 

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertSame;
 
 import app.security.DeviceTamperDetector;
 
-import d5.a_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import e3.l_2;
 
@@ -23,17 +23,17 @@ public class IntegrityTokenTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     private final DeviceTamperDetector detector = (DeviceTamperDetector) activity.integrityClient.getValue();
 
-    private a_2 token(Object cloudProjectNumber, String requestHash) {
+    private MethodChannel.Result token(Object cloudProjectNumber, String requestHash) {
         return DartSide.call(activity, "integrityToken", "cloudProjectNumber", cloudProjectNumber, "requestHash", requestHash);
     }
 
     @Test
     public void tokenAfterWarmUpThenTheProviderIsReused() {
-        a_2 first = token(123456789L, "abc");
+        MethodChannel.Result first = token(123456789L, "abc");
         assertNotNull(first.value);
         l_2 provider = detector.tokenProvider;
         assertEquals(123456789L, detector.cloudProjectNumber);
-        a_2 again = token(123456789, "abc");
+        MethodChannel.Result again = token(123456789, "abc");
         assertEquals(first.value, again.value);
         assertSame(provider, detector.tokenProvider);
         assertNotEquals(first.value, token(123456789L, "abd").value);
@@ -53,7 +53,7 @@ public class IntegrityTokenTest {
     public void failedRequestIsAnErrorAndTheNextCallWarmsUpAgain() {
         token(123456789L, "abc");
         detector.tokenProvider = new l_2(detector.tokenProvider.a, 123456789L, -1);
-        a_2 failed = token(123456789L, "abc");
+        MethodChannel.Result failed = token(123456789L, "abc");
         assertEquals("INTEGRITY", failed.errorCode);
         assertEquals("Integrity API error: no warm-up session -1", failed.errorMessage);
         assertNull(detector.tokenProvider);

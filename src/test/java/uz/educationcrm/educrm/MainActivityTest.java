@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.WindowManager;
 
-import d5.a_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class MainActivityTest {
     @Test
     public void startRegistersTheChannelThatReachesOnMethodCall() {
         assertSame(activity.channel, activity.flutterEngine.channels.get(DartSide.CHANNEL));
-        a_2 answer = DartSide.call(activity, "isPinned");
+        MethodChannel.Result answer = DartSide.call(activity, "isPinned");
         assertEquals(false, answer.value);
     }
 
@@ -41,7 +41,7 @@ public class MainActivityTest {
     @Test
     public void keepAwakeLeavesFlagSecureAsItWas() {
         DartSide.call(activity, "setSecure", "on", true);
-        a_2 answer = DartSide.call(activity, "keepAwake", "on", false);
+        MethodChannel.Result answer = DartSide.call(activity, "keepAwake", "on", false);
         assertTrue(answer.answered);
         assertEquals(WindowManager.LayoutParams.FLAG_SECURE,
             flags() & (WindowManager.LayoutParams.FLAG_SECURE | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));

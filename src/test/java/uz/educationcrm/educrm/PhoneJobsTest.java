@@ -12,7 +12,7 @@ import android.Manifest;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import d5.a_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +42,7 @@ public class PhoneJobsTest {
 
     @Test
     public void requestPhoneStateAsksAndAnswersFromTheResultOnce() {
-        a_2 answer = DartSide.call(activity, "requestPhoneState");
+        MethodChannel.Result answer = DartSide.call(activity, "requestPhoneState");
         assertFalse(answer.answered);
         assertEquals(activity.permissionRequestCode, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onRequestPermissionsResult(1, new String[0], new int[0]);
@@ -55,7 +55,7 @@ public class PhoneJobsTest {
 
     @Test
     public void requestPhoneStateDeniedAnswersFalse() {
-        a_2 answer = DartSide.call(activity, "requestPhoneState");
+        MethodChannel.Result answer = DartSide.call(activity, "requestPhoneState");
         activity.onRequestPermissionsResult(activity.permissionRequestCode, new String[0], new int[0]);
         assertEquals(false, answer.value);
     }

@@ -1,19 +1,19 @@
 // Stand-in for Flutter's MethodCall: a method name and its arguments.
-package x5;
+package io.flutter.plugin.common;
 
 import java.util.Map;
 
-public final class m_2 {
-    public final String a;
+public final class MethodCall {
+    public final String method;
     public final Object arguments;
 
-    public m_2(String method, Object arguments) {
-        this.a = method;
+    public MethodCall(String method, Object arguments) {
+        this.method = method;
         this.arguments = arguments;
     }
 
     /** The argument under key, or null when there are no map arguments. */
-    public final Object a(String key) {
+    public final Object argument(String key) {
         return arguments instanceof Map ? ((Map) arguments).get(key) : null;
     }
 }

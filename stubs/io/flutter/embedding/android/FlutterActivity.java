@@ -1,11 +1,13 @@
 // Stand-in for Flutter's FlutterActivity, the host of the Dart side: a plain Activity that makes
 // a FlutterEngine stand-in when created and lets the subclass register its channels on it.
-package m5;
+package io.flutter.embedding.android;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-public class d_2 extends Activity {
+import io.flutter.embedding.engine.FlutterEngine;
+
+public class FlutterActivity extends Activity {
     public FlutterEngine flutterEngine;
 
     @Override
