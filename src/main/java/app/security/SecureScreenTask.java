@@ -3,6 +3,8 @@ package app.security;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import uz.educationcrm.educrm.MainActivity;
 
 /**
@@ -78,7 +80,7 @@ public final class SecureScreenTask implements Runnable {
                 // At most one listener is registered, and only when the READ_PHONE_STATE check
                 // returns 0.
                 if (mainActivity.phoneStateListener == null) {
-                    if (android.support.v4.media.session.a_2.i(mainActivity, "android.permission.READ_PHONE_STATE") == 0) {
+                    if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_PHONE_STATE") == 0) {
                         Object obj = mainActivity.getSystemService("phone");
                         TelephonyManager telephonyManager = (TelephonyManager) obj;
                         CallStateListener callStateListener = new CallStateListener(mainActivity);

@@ -12,6 +12,8 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.b0_2;
 
 import d3.j_2;
@@ -129,7 +131,7 @@ public final class MainActivity extends FlutterActivity {
                 return;
             }
             case "requestPhoneState": {
-                if (android.support.v4.media.session.a_2.i(
+                if (ContextCompat.checkSelfPermission(
                     _this,
                     Manifest.permission.READ_PHONE_STATE
                 ) == PackageManager.PERMISSION_GRANTED) {
@@ -138,7 +140,7 @@ public final class MainActivity extends FlutterActivity {
                     // Only one pending result is held. A second request before the callback
                     // replaces the stored one.
                     _this.pendingResult = result;
-                    p.a_2.e0(
+                    ActivityCompat.requestPermissions(
                         _this,
                         new String[]{Manifest.permission.READ_PHONE_STATE},
                         _this.permissionRequestCode
@@ -282,7 +284,7 @@ public final class MainActivity extends FlutterActivity {
         // Other request codes, or a callback with nothing pending, are ignored. The permission is
         // checked again instead of reading grantResults, so an empty array still gives a boolean.
         if (requestCode == permissionRequestCode && pendingResult != null) {
-            pendingResult.success(android.support.v4.media.session.a_2.i(this,
+            pendingResult.success(ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED);
             // Cleared so that a later callback cannot answer the same result twice.
             pendingResult = null;

@@ -1,11 +1,11 @@
 // Stand-in for AndroidX ActivityCompat.requestPermissions.
-package p;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public final class a_2 {
+public final class ActivityCompat {
     /** Asks for permissions; the answer comes to the activity's onRequestPermissionsResult. */
-    public static void e0(Activity activity, String[] permissions, int requestCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }
