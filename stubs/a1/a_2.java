@@ -1,7 +1,9 @@
 // Stand-in for the Play Integrity continuation from a warm-up's session id to its token provider.
 package a1;
 
-import d3.SuccessContinuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import e3.c_2;
 import e3.l_2;
@@ -18,7 +20,9 @@ public final class a_2 implements SuccessContinuation {
     }
 
     @Override
-    public final Object then(Object sessionId) {
-        return new l_2(new m_2(manager.a), request.cloudProjectNumber, (Long) sessionId);
+    public final Task then(Object sessionId) {
+        TaskCompletionSource provider = new TaskCompletionSource();
+        provider.setResult(new l_2(new m_2(manager.a), request.cloudProjectNumber, (Long) sessionId));
+        return provider.getTask();
     }
 }

@@ -1,12 +1,14 @@
 // Stand-in for the Play Integrity warm-up call: completes with a new session id for the project.
 package e3;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class e_2 implements Runnable {
     public final i_2 service;
-    public final d3.i_2 source;
+    public final TaskCompletionSource source;
     public final long cloudProjectNumber;
 
-    public e_2(i_2 service, d3.i_2 source, long cloudProjectNumber, d3.i_2 completion) {
+    public e_2(i_2 service, TaskCompletionSource source, long cloudProjectNumber, TaskCompletionSource completion) {
         this.service = service;
         this.source = source;
         this.cloudProjectNumber = cloudProjectNumber;

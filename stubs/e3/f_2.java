@@ -2,17 +2,19 @@
 // session and the request hash; fails for a session that no warm-up for that project issued.
 package e3;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 public final class f_2 implements Runnable {
     public final i_2 service;
-    public final d3.i_2 source;
+    public final TaskCompletionSource source;
     public final o_2 request;
     public final long cloudProjectNumber;
     public final long sessionId;
 
-    public f_2(i_2 service, d3.i_2 source, o_2 request, long cloudProjectNumber, long sessionId, d3.i_2 completion) {
+    public f_2(i_2 service, TaskCompletionSource source, o_2 request, long cloudProjectNumber, long sessionId, TaskCompletionSource completion) {
         this.service = service;
         this.source = source;
         this.request = request;

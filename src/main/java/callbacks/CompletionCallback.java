@@ -3,7 +3,7 @@ package callbacks;
 import app.security.DeviceTamperDetector;
 import app.security.UiDispatchFunction;
 
-import d3.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure listener of the token task. Drops the detector's kept provider, so the next request

@@ -1,7 +1,7 @@
 package callbacks;
 
-import d3.OnFailureListener;
-import d3.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 

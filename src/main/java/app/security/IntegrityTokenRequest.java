@@ -3,8 +3,9 @@ package app.security;
 import callbacks.CompletionCallback;
 import callbacks.ResultCallback;
 
-import d3.p_2;
-import d3.q_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import e3.i_2;
 import e3.m_2;
@@ -12,6 +13,8 @@ import e3.o_2;
 
 import g3.j_2;
 import g3.z_2;
+
+import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,19 +58,19 @@ public final class IntegrityTokenRequest implements Function1 {
             i_2 api = client.a;
             logArgs[0] = sessionId;
             api.a_3.b("requestExpressIntegrityToken(%s)", logArgs);
-            d3.i_2 source = new d3.i_2();
+            TaskCompletionSource source = new TaskCompletionSource();
             e3.f_2 tokenTask = new e3.f_2(api, source, tokenRequest, timeoutMillis, sessionId, source);
             g3.c_2 dispatcher = api.e;
             z_2 postTask = new z_2(dispatcher, source, source, tokenTask);
             dispatcher.a().post(postTask);
             VerdictHandler verdictHandler = new VerdictHandler(onToken);
             ResultCallback resultCallback = new ResultCallback(6, verdictHandler);
-            q_2 task = source.a;
-            p_2 executor = d3.j_2.a;
-            task.b(executor, resultCallback);
+            Task task = source.getTask();
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(executor, resultCallback);
             // Failures are routed to CompletionCallback together with the detector and onError, on
-            // the same d3.j_2.a executor as the success listener.
-            task.a(executor, new CompletionCallback(4, detector, onError));
+            // the same TaskExecutors.MAIN_THREAD executor as the success listener.
+            task.addOnFailureListener(executor, new CompletionCallback(4, detector, onError));
             return task;
         }
         Intrinsics.throwJavaNpe("Null verdictOptOut");

@@ -16,8 +16,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.b0_2;
 
-import d3.j_2;
-import d3.q_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import e3.b_2;
 import e3.i_2;
@@ -32,6 +33,7 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.security.MessageDigest;
+import java.util.concurrent.Executor;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -207,20 +209,20 @@ public final class MainActivity extends FlutterActivity {
                 e3.n_2 warmUpRequest = new e3.n_2(cpn);
                 i_2 integrityService = manager.a;
                 integrityService.a_3.b("warmUpIntegrityToken(%s)", new Object[]{cpn});
-                d3.i_2 completion = new d3.i_2();
+                TaskCompletionSource completion = new TaskCompletionSource();
                 e3.e_2 warmUpTask = new e3.e_2(integrityService, completion, cpn, completion);
                 g3.c_2 dispatcher = integrityService.e;
                 // The warm-up task runs on the dispatcher's handler and settles completion, which
                 // the chained task below waits on.
                 dispatcher.a().post(new z_2(dispatcher, completion, completion, warmUpTask));
-                q_2 warmUp = completion.a.k(new a1.a_2(6, manager, warmUpRequest));
+                Task warmUp = completion.getTask().onSuccessTask(new a1.a_2(6, manager, warmUpRequest));
                 // Isitish natijasi IntegrityVerdictHandler'ga, xatosi onError'ga uzatiladi.
                 IntegrityVerdictHandler onWarmedUp = new IntegrityVerdictHandler(api, cpn, request);
-                d3.p_2 executor = j_2.a;
+                Executor executor = TaskExecutors.MAIN_THREAD;
                 // After a successful warm-up, IntegrityVerdictHandler goes on to request the token.
                 // Any failure reaches the same onError as the direct path.
-                warmUp.b(executor, new ResultCallback(4, onWarmedUp));
-                warmUp.a(executor, new ResultCallback(5, onError));
+                warmUp.addOnSuccessListener(executor, new ResultCallback(4, onWarmedUp));
+                warmUp.addOnFailureListener(executor, new ResultCallback(5, onError));
                 return;
             }
             case "signingSha256": {

@@ -1,5 +1,5 @@
 // Stand-in for Play services Tasks' OnFailureListener.
-package d3;
+package com.google.android.gms.tasks;
 
 public interface OnFailureListener {
     void onFailure(Exception exception);

@@ -1,11 +1,12 @@
 // Stand-in for Play services Task: completes once with a result or a failure; listeners run on
 // their executor once it is complete, at once if it already is.
-package d3;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
-public final class q_2 {
+public final class Task {
     private final List<Runnable> waiting = new ArrayList<>();
     private boolean complete;
     private Object result;
@@ -36,7 +37,7 @@ public final class q_2 {
     }
 
     /** Runs listener with the result on executor when the task succeeds. */
-    public final q_2 b(p_2 executor, OnSuccessListener listener) {
+    public final Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         whenComplete(() -> {
             if (exception == null) {
                 executor.execute(() -> listener.onSuccess(result));
@@ -46,7 +47,7 @@ public final class q_2 {
     }
 
     /** Runs listener with the failure on executor when the task fails. */
-    public final q_2 a(p_2 executor, OnFailureListener listener) {
+    public final Task addOnFailureListener(Executor executor, OnFailureListener listener) {
         whenComplete(() -> {
             if (exception != null) {
                 executor.execute(() -> listener.onFailure(exception));
@@ -55,20 +56,21 @@ public final class q_2 {
         return this;
     }
 
-    /** A task completed with continuation's value on success, or with the same failure. */
-    public final q_2 k(SuccessContinuation continuation) {
-        i_2 next = new i_2();
+    /** A task completed as continuation's task is on success, or with the same failure. */
+    public final Task onSuccessTask(SuccessContinuation continuation) {
+        TaskCompletionSource next = new TaskCompletionSource();
         whenComplete(() -> {
             if (exception != null) {
                 next.setException(exception);
                 return;
             }
             try {
-                next.setResult(continuation.then(result));
+                Task following = continuation.then(result);
+                following.whenComplete(() -> next.getTask().complete(following.result, following.exception));
             } catch (Exception failure) {
                 next.setException(failure);
             }
         });
-        return next.a;
+        return next.getTask();
     }
 }
