@@ -12,6 +12,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.datatransport.runtime.backends.CreationContextFactory;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import app.security.HexFormatFunction;
 import app.security.UiDispatchFunction;
 
@@ -23,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import v1.d_2;
-import v1.e_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryJobsTest {
@@ -43,10 +46,10 @@ public class LibraryJobsTest {
     @Test
     public void backendRegistryCreatesARegisteredBackendOnce() {
         Context context = RuntimeEnvironment.getApplication();
-        d2.a_2 clock = new d2.a_2() {
+        Clock clock = new Clock() {
         };
-        d_2 registry = new d_2(context, new u1.i_2(context, clock, clock));
-        e_2 backend = registry.a("cct");
+        d_2 registry = new d_2(context, new CreationContextFactory(context, clock, clock));
+        TransportBackend backend = registry.a("cct");
         assertNotNull(backend);
         assertEquals("cct", backend.creationContext.backendName);
         assertSame(backend, registry.a("cct"));

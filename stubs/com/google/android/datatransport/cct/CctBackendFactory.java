@@ -1,11 +1,11 @@
 // Stand-in for datatransport's CCT backend factory, whose backend sends events to Google's server.
 package com.google.android.datatransport.cct;
 
-import v1.b_2;
-import v1.e_2;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 public final class CctBackendFactory {
-    public final e_2 create(b_2 creationContext) {
-        return new e_2(creationContext);
+    public final TransportBackend create(CreationContext creationContext) {
+        return new TransportBackend(creationContext);
     }
 }
