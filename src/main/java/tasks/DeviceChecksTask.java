@@ -23,7 +23,7 @@ public final class DeviceChecksTask implements Runnable {
 
     @Override
     public final void run() {
-        DeviceTamperDetector detector = (DeviceTamperDetector) this.activity.integrityClient.getValue();
+        DeviceTamperDetector detector = this.activity.integrityClient.getValue();
         LinkedHashMap signals = detector.collectSignals();
         this.activity.runOnUiThread(() -> this.result.success(signals));
     }

@@ -1,6 +1,7 @@
 package app.security;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -15,9 +16,9 @@ public final class CallStateListener extends PhoneStateListener {
 
     @Override
     public final void onCallStateChanged(int state, String phoneNumber) {
-        // Only state 2, CALL_STATE_OFFHOOK, is forwarded, as "callAnswered" with no arguments. If
-        // the channel is null, the event is dropped.
-        if (state == 2) {
+        // Only CALL_STATE_OFFHOOK is forwarded, as "callAnswered" with no arguments. If the channel
+        // is null, the event is dropped.
+        if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
             MethodChannel methodChannel = this.activity.channel;
             if (methodChannel != null) {
                 methodChannel.invokeMethod("callAnswered", null, null);

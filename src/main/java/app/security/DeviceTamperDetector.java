@@ -1,6 +1,7 @@
 package app.security;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Debug;
 
@@ -23,6 +24,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -110,7 +112,7 @@ public final class DeviceTamperDetector {
             // A shell that fails to start is ignored. The reader is closed and the process
             // destroyed after the read.
             Process process = Runtime.getRuntime().exec(new String[]{"/system/bin/sh", "-c", "command -v su"});
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), 8192)) {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), ConstantsKt.DEFAULT_BUFFER_SIZE)) {
                 String text2 = TextStreamsKt.readText(reader);
                 boolean zEmpty = StringsKt.isBlank(text2);
                 if (!zEmpty) {
@@ -297,9 +299,8 @@ public final class DeviceTamperDetector {
         if (debuggerAttached) {
             reasons.add("debugger");
         }
-        // Bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. It is reported as its own key and never added
-        // to reasons.
-        boolean appDebuggable = (this.context.getApplicationInfo().flags & 2) != 0;
+        // FLAG_DEBUGGABLE is reported as its own key and never added to reasons.
+        boolean appDebuggable = (this.context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         Pair[] signals = {
                 new Pair("rooted", Boolean.valueOf(rooted)),
                 new Pair("hooked", Boolean.valueOf(hooked)),

@@ -1,10 +1,6 @@
 package app.security;
 
-import java.util.Arrays;
-
 import kotlin.jvm.functions.Function1;
-
-import uz.educationcrm.educrm.MainActivity;
 
 import z6.q_2;
 
@@ -23,13 +19,10 @@ public final class HexFormatFunction implements Function1 {
         switch (this.mode) {
             case 0:
                 Byte b = (Byte) obj;
-                Object[] format = {b};
-                int i = MainActivity.DEFAULT_VALUE;
-                String hexcode = String.format("%02x", Arrays.copyOf(format, format.length));
-                return hexcode;
+                return String.format("%02x", b);
             default:
                 m6.e_2 element = (m6.e_2) obj;
-                return element instanceof q_2 ? (q_2) element : null;
+                return element instanceof q_2 ? element : null;
         }
     }
 }

@@ -2,8 +2,6 @@ package app.security;
 
 import io.flutter.plugin.common.MethodChannel;
 
-import uz.educationcrm.educrm.MainActivity;
-
 /**
  * Delivers an integrity outcome. Action 0 calls error with code "INTEGRITY" and the message; any other
  * action calls success with the message.
@@ -22,12 +20,9 @@ public final class IntegrityReportTask implements Runnable {
     @Override
     public final void run() {
         if (this.action != 0) {
-            int i = MainActivity.DEFAULT_VALUE;
             this.result.success(this.message);
         } else {
-            MethodChannel.Result methodResult = this.result;
-            int i2 = MainActivity.DEFAULT_VALUE;
-            methodResult.error("INTEGRITY", this.message, null);
+            this.result.error("INTEGRITY", this.message, null);
         }
     }
 }

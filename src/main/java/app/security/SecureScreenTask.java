@@ -1,7 +1,12 @@
 package app.security;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -24,72 +29,59 @@ public final class SecureScreenTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.activity;
-        boolean secure = this.enabled;
-        int i;
         switch (this.action) {
             case 0:
-                // 8192 is FLAG_SECURE and 128 is FLAG_KEEP_SCREEN_ON. In this action both flags
-                // are set or cleared together.
-                i = 8192;
-                int i2 = MainActivity.DEFAULT_VALUE;
-                if (secure) {
-                    mainActivity.getWindow().addFlags(i);
-                    mainActivity.getWindow().addFlags(128);
+                // In this action FLAG_SECURE and FLAG_KEEP_SCREEN_ON are set or cleared together.
+                if (enabled) {
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
-                    mainActivity.getWindow().clearFlags(i);
-                    mainActivity.getWindow().clearFlags(128);
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 return;
             case 1:
                 // Lock-task failures are only logged and never reach the caller.
                 try {
-                    int i3 = MainActivity.DEFAULT_VALUE;
-                    if (secure) {
-                        mainActivity.startLockTask();
+                    if (enabled) {
+                        activity.startLockTask();
                     } else {
-                        mainActivity.stopLockTask();
+                        activity.stopLockTask();
                     }
                 } catch (Exception exception) {
                     Log.w("SecureScreen", "lock task: " + exception.getMessage());
                 }
                 return;
             case 2:
-                int i4 = MainActivity.DEFAULT_VALUE;
                 // Action 2 toggles only keep-screen-on and leaves FLAG_SECURE as it was.
-                if (secure) {
-                    mainActivity.getWindow().addFlags(128);
+                if (enabled) {
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
-                    mainActivity.getWindow().clearFlags(128);
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 return;
             default:
-                // Disabling listens with 0 to stop updates and clears the field, so a later enable
-                // can register again.
-                if (!secure) {
-                    int i5 = MainActivity.DEFAULT_VALUE;
-                    if (mainActivity.phoneStateListener != null) {
-                        Object systemService = mainActivity.getSystemService("phone");
-                        TelephonyManager t = (TelephonyManager) systemService;
-                        t.listen(mainActivity.phoneStateListener, 0);
-                        mainActivity.phoneStateListener = null;
+                // Disabling listens with LISTEN_NONE to stop updates and clears the field, so a
+                // later enable can register again.
+                if (!enabled) {
+                    if (activity.phoneStateListener != null) {
+                        TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+                        telephonyManager.listen(activity.phoneStateListener, PhoneStateListener.LISTEN_NONE);
+                        activity.phoneStateListener = null;
                         return;
                     }
                     return;
                 }
-                // At most one listener is registered, and only when the READ_PHONE_STATE check
-                // returns 0.
-                if (mainActivity.phoneStateListener == null) {
-                    if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_PHONE_STATE") == 0) {
-                        Object obj = mainActivity.getSystemService("phone");
-                        TelephonyManager telephonyManager = (TelephonyManager) obj;
-                        CallStateListener callStateListener = new CallStateListener(mainActivity);
+                // At most one listener is registered, and only when READ_PHONE_STATE is granted.
+                if (activity.phoneStateListener == null) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                        TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+                        CallStateListener callStateListener = new CallStateListener(activity);
                         try {
-                            // 32 is LISTEN_CALL_STATE. The field is set only after listen
-                            // succeeds, so after a SecurityException it stays null and a later
-                            // enable tries again.
-                            telephonyManager.listen(callStateListener, 32);
-                            mainActivity.phoneStateListener = callStateListener;
+                            // The field is set only after listen succeeds, so after a
+                            // SecurityException it stays null and a later enable tries again.
+                            telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                            activity.phoneStateListener = callStateListener;
                         } catch (SecurityException securityException) {
                             Log.w("SecureScreen", "listen: " + securityException.getMessage());
                         }

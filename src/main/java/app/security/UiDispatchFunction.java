@@ -33,19 +33,17 @@ public final class UiDispatchFunction implements Function1 {
             case 0: {
                 Activity activity = (MainActivity) this.first;
                 MethodChannel.Result result = (MethodChannel.Result) this.second;
-                String str = (String) obj;
-                int i = MainActivity.DEFAULT_VALUE;
+                String token = (String) obj;
                 // Action 0 posts task action 1, which calls success. Action 1 below posts task action 0,
                 // which calls error with "INTEGRITY".
-                activity.runOnUiThread(new IntegrityReportTask(result, str, 1));
+                activity.runOnUiThread(new IntegrityReportTask(result, token, 1));
                 break;
             }
             case 1: {
                 Activity activity = (MainActivity) this.first;
                 MethodChannel.Result result = (MethodChannel.Result) this.second;
-                String str2 = (String) obj;
-                int i2 = MainActivity.DEFAULT_VALUE;
-                activity.runOnUiThread(new IntegrityReportTask(result, str2, 0));
+                String message = (String) obj;
+                activity.runOnUiThread(new IntegrityReportTask(result, message, 0));
                 break;
             }
             default: {

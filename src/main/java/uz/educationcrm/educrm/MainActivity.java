@@ -24,7 +24,6 @@ import e3.b_2;
 import e3.i_2;
 import e3.l_2;
 
-import g3.n_2;
 import g3.z_2;
 
 import io.flutter.embedding.android.FlutterActivity;
@@ -64,8 +63,6 @@ import tasks.DeviceChecksTask;
  */
 public final class MainActivity extends FlutterActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public final String channelName = "uz.educationcrm.educrm/secure";
     public final int permissionRequestCode = 4107;
 
@@ -90,7 +87,7 @@ public final class MainActivity extends FlutterActivity {
      * deviceChecks hands it to DeviceChecksTask, and requestPhoneState may store it for
      * onRequestPermissionsResult.
      */
-    public static void onMethodCall(MainActivity _this, MethodCall call, MethodChannel.Result result) {
+    public static void onMethodCall(MainActivity activity, MethodCall call, MethodChannel.Result result) {
         // A call with no method name is answered with result.notImplemented(), the same as an unknown name in
         // the default branch.
         if (call.method == null) {
@@ -102,7 +99,7 @@ public final class MainActivity extends FlutterActivity {
                 // Only an explicit Boolean true switches the feature on. A missing, null or
                 // non-Boolean "on" counts as false.
                 final boolean on = Boolean.TRUE.equals(call.argument("on"));
-                _this.runOnUiThread(new SecureScreenTask(on, _this, 0));
+                activity.runOnUiThread(new SecureScreenTask(on, activity, 0));
                 // The answer is sent before the UI task has surely run, so success means the
                 // change was queued, not applied.
                 result.success(null);
@@ -110,49 +107,49 @@ public final class MainActivity extends FlutterActivity {
             }
             case "keepAwake": {
                 final boolean on = Boolean.TRUE.equals(call.argument("on"));
-                _this.runOnUiThread(new SecureScreenTask(on, _this, 2));
+                activity.runOnUiThread(new SecureScreenTask(on, activity, 2));
                 result.success(null);
                 return;
             }
             case "setPinned": {
                 final boolean on = Boolean.TRUE.equals(call.argument("on"));
-                _this.runOnUiThread(new SecureScreenTask(on, _this, 1));
+                activity.runOnUiThread(new SecureScreenTask(on, activity, 1));
                 result.success(null);
                 return;
             }
             case "isPinned": {
                 ActivityManager am = (ActivityManager)
-                    _this.getSystemService(Context.ACTIVITY_SERVICE);
+                    activity.getSystemService(Context.ACTIVITY_SERVICE);
                 // Any lock task state other than NONE, pinned or fully locked, reports true.
                 result.success(am.getLockTaskModeState() != ActivityManager.LOCK_TASK_MODE_NONE);
                 return;
             }
             case "deviceChecks": {
                 // Tekshiruvlar alohida oqimda bajariladi.
-                new Thread(new DeviceChecksTask(7, _this, result)).start();
+                new Thread(new DeviceChecksTask(7, activity, result)).start();
                 return;
             }
             case "requestPhoneState": {
                 if (ContextCompat.checkSelfPermission(
-                    _this,
+                    activity,
                     Manifest.permission.READ_PHONE_STATE
                 ) == PackageManager.PERMISSION_GRANTED) {
                     result.success(true);
                 } else {
                     // Only one pending result is held. A second request before the callback
                     // replaces the stored one.
-                    _this.pendingResult = result;
+                    activity.pendingResult = result;
                     ActivityCompat.requestPermissions(
-                        _this,
+                        activity,
                         new String[]{Manifest.permission.READ_PHONE_STATE},
-                        _this.permissionRequestCode
+                        activity.permissionRequestCode
                     );
                 }
                 return;
             }
             case "watchCalls": {
                 final boolean on = Boolean.TRUE.equals(call.argument("on"));
-                _this.runOnUiThread(new SecureScreenTask(on, _this, 3));
+                activity.runOnUiThread(new SecureScreenTask(on, activity, 3));
                 result.success(null);
                 return;
             }
@@ -168,9 +165,9 @@ public final class MainActivity extends FlutterActivity {
                     result.error("INTEGRITY_CONFIG", "cloud project yo'q", null);
                     return;
                 }
-                DeviceTamperDetector api = (DeviceTamperDetector) _this.integrityClient.getValue();
-                UiDispatchFunction onToken = new UiDispatchFunction(0, _this, result);
-                UiDispatchFunction onError = new UiDispatchFunction(1, _this, result);
+                DeviceTamperDetector api = activity.integrityClient.getValue();
+                UiDispatchFunction onToken = new UiDispatchFunction(0, activity, result);
+                UiDispatchFunction onError = new UiDispatchFunction(1, activity, result);
                 IntegrityTokenRequest request = new IntegrityTokenRequest(hash, onToken, api, onError);
                 // Shu loyiha uchun tayyor token provayderi bo'lsa, to'g'ridan-to'g'ri so'raladi.
                 l_2 provider = api.tokenProvider;
@@ -193,7 +190,7 @@ public final class MainActivity extends FlutterActivity {
                     }
                     managerHolder = b_2.a;
                 }
-                e3.c_2 manager = (e3.c_2) ((n_2) managerHolder.g).f();
+                e3.c_2 manager = (e3.c_2) managerHolder.g.f();
                 byte setFlags = (byte) ((byte) 2 | 1);
                 if (setFlags != 3) {
                     StringBuilder missing = new StringBuilder();
@@ -228,13 +225,13 @@ public final class MainActivity extends FlutterActivity {
             case "signingSha256": {
                 String sha256 = null;
                 try {
-                    final PackageManager pm = _this.getPackageManager();
+                    final PackageManager pm = activity.getPackageManager();
                     Signature signature = null;
                     // From API 28 the signers come from signingInfo. Older releases read the
                     // signatures array. Only the first signer is hashed in either case.
                     if (Build.VERSION.SDK_INT >= 28) {
                         final PackageInfo pi = pm.getPackageInfo(
-                            _this.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
+                            activity.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
                         final SigningInfo si = pi.signingInfo;
                         if (si != null) {
                             final Signature[] signers = si.getApkContentsSigners();
@@ -242,7 +239,7 @@ public final class MainActivity extends FlutterActivity {
                         }
                     } else {
                         final PackageInfo pi = pm.getPackageInfo(
-                            _this.getPackageName(), PackageManager.GET_SIGNATURES);
+                            activity.getPackageName(), PackageManager.GET_SIGNATURES);
                         if (pi.signatures != null && pi.signatures.length != 0) {
                             signature = pi.signatures[0];
                         }
