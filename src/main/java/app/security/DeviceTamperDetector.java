@@ -51,61 +51,58 @@ public final class DeviceTamperDetector {
      */
     public final LinkedHashMap collectSignals() {
         List<Object> reasons = new ArrayList<>();
-        List<Object> indicators = new ArrayList<>();
+        List<Object> rootIndicators = new ArrayList<>();
         List<String> suPaths = ArraysKt.asList(new String[]{"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/su", "/system/bin/.ext/su", "/system/usr/we-need-root/su", "/data/local/su", "/data/local/bin/su", "/data/local/xbin/su", "/su/bin/su", "/system/sbin/su", "/vendor/bin/su", "/system/app/Superuser.apk"});
-        Iterable<String> sayCommand = suPaths;
         // Stops at the first path that exists, so "su" is added at most once however many paths
         // match.
-        if (!(sayCommand instanceof Collection) || !((Collection<String>) sayCommand).isEmpty()) {
-            Iterator it = sayCommand.iterator();
+        if (!suPaths.isEmpty()) {
+            Iterator<String> it = suPaths.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (new File((String) it.next()).exists()) {
-                    indicators.add("su");
+                } else if (new File(it.next()).exists()) {
+                    rootIndicators.add("su");
                     break;
                 }
             }
         }
         List<String> magiskPaths = ArraysKt.asList(new String[]{"/sbin/.magisk", "/data/adb/magisk", "/data/adb/modules", "/data/adb/ksu", "/dev/.magisk", "/cache/.disable_magisk", "/data/adb/ap"});
-        Iterable<String> osBuildTags = magiskPaths;
-        if (!(osBuildTags instanceof Collection) || !((Collection<String>) osBuildTags).isEmpty()) {
-            Iterator it2 = osBuildTags.iterator();
+        if (!magiskPaths.isEmpty()) {
+            Iterator<String> it = magiskPaths.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!it.hasNext()) {
                     break;
-                } else if (new File((String) it2.next()).exists()) {
-                    indicators.add("magisk");
+                } else if (new File(it.next()).exists()) {
+                    rootIndicators.add("magisk");
                     break;
                 }
             }
         }
         List<String> rootPkgs = ArraysKt.asList(new String[]{"com.topjohnwu.magisk", "io.github.vvb2060.magisk", "me.weishu.kernelsu", "me.bmax.apatch", "eu.chainfire.supersu", "com.koushikdutta.superuser", "com.noshufou.android.su", "com.kingroot.kinguser"});
-        Iterable<String> it3 = rootPkgs;
         // getPackageInfo throws for a package that is not installed, so only a successful lookup
         // adds "root-app".
-        if (!(it3 instanceof Collection) || !((Collection<String>) it3).isEmpty()) {
-            Iterator it4 = it3.iterator();
+        if (!rootPkgs.isEmpty()) {
+            Iterator<String> it = rootPkgs.iterator();
             while (true) {
-                if (!it4.hasNext()) {
+                if (!it.hasNext()) {
                     break;
                 }
-                String pkg = (String) it4.next();
+                String pkg = it.next();
                 try {
                     this.context.getPackageManager().getPackageInfo(pkg, 0);
-                    indicators.add("root-app");
+                    rootIndicators.add("root-app");
                     break;
-                } catch (Exception unused) {
+                } catch (Exception ignored) {
                 }
             }
         }
         if (Build.TAGS != null && StringsKt.contains(Build.TAGS, "test-keys", false)) {
-            indicators.add("test-keys");
+            rootIndicators.add("test-keys");
         }
         // Either property value alone marks the build insecure. A property that cannot be read
         // comes back null and matches neither.
         if (Intrinsics.areEqual(getSystemProperty("ro.debuggable"), "1") || Intrinsics.areEqual(getSystemProperty("ro.secure"), "0")) {
-            indicators.add("insecure-build");
+            rootIndicators.add("insecure-build");
         }
         try {
             // Asks the shell whether su resolves. Output that is not blank adds "su-path".
@@ -113,41 +110,39 @@ public final class DeviceTamperDetector {
             // destroyed after the read.
             Process process = Runtime.getRuntime().exec(new String[]{"/system/bin/sh", "-c", "command -v su"});
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), Charsets.UTF_8), ConstantsKt.DEFAULT_BUFFER_SIZE)) {
-                String text2 = TextStreamsKt.readText(reader);
-                boolean zEmpty = StringsKt.isBlank(text2);
-                if (!zEmpty) {
-                    indicators.add("su-path");
+                String output = TextStreamsKt.readText(reader);
+                if (!StringsKt.isBlank(output)) {
+                    rootIndicators.add("su-path");
                 }
             } finally {
                 process.destroy();
             }
-        } catch (Exception unused2) {
+        } catch (Exception ignored) {
         }
         // The LinkedHashSet drops duplicates and keeps first-seen order. rooted is true when at
         // least one root indicator was found.
-        Collection reasons2 = CollectionsKt.toList(new LinkedHashSet(indicators));
-        reasons.addAll(reasons2);
-        boolean rooted = !reasons2.isEmpty();
-        List<Object> indicators2 = new ArrayList<>();
+        Collection rootReasons = CollectionsKt.toList(new LinkedHashSet(rootIndicators));
+        reasons.addAll(rootReasons);
+        boolean rooted = !rootReasons.isEmpty();
+        List<Object> hookIndicators = new ArrayList<>();
         String commName = null;
         try {
             String mapsText = FilesKt.readText(new File("/proc/self/maps"), Charsets.UTF_8);
             // Case-insensitive substring search over the whole maps text. The first matching name
             // ends the scan.
             List<String> hookSubstrings = ArraysKt.asList(new String[]{"frida", "gum-js-loop", "gadget", "xposed", "lsposed", "edxposed", "substrate", "riru", "zygisk", "libsandhook"});
-            Iterable<String> substring = hookSubstrings;
-            if (!(substring instanceof Collection) || !((Collection<String>) substring).isEmpty()) {
-                Iterator it5 = substring.iterator();
+            if (!hookSubstrings.isEmpty()) {
+                Iterator<String> it = hookSubstrings.iterator();
                 while (true) {
-                    if (!it5.hasNext()) {
+                    if (!it.hasNext()) {
                         break;
-                    } else if (StringsKt.contains(mapsText, (String) it5.next(), true)) {
-                        indicators2.add("hook-lib");
+                    } else if (StringsKt.contains(mapsText, it.next(), true)) {
+                        hookIndicators.add("hook-lib");
                         break;
                     }
                 }
             }
-        } catch (Exception unused3) {
+        } catch (Exception ignored) {
         }
         // A connection to either local port adds "frida-port". Refused or timed-out connects throw
         // and are ignored. If both ports answer, the duplicate is removed below.
@@ -158,24 +153,24 @@ public final class DeviceTamperDetector {
                     // The 80 ms timeout bounds each probe, so both ports together take at most
                     // about 160 ms.
                     sock.connect(new InetSocketAddress("127.0.0.1", port), 80);
-                    indicators2.add("frida-port");
+                    hookIndicators.add("frida-port");
                     try {
                         sock.close();
-                    } catch (Exception unused4) {
+                    } catch (Exception ignored) {
                     }
                 } catch (Throwable th) {
                     // Closes the socket and rethrows the original failure.
                     CloseableKt.closeFinally(sock, th);
                     throw th;
                 }
-            } catch (Exception unused5) {
+            } catch (Exception ignored) {
             }
         }
         try {
             // listFiles returns null when the directory cannot be listed. In that case an empty list
             // is scanned instead.
             File[] taskFiles = new File("/proc/self/task").listFiles();
-            Collection threadNames;
+            Collection<String> threadNames;
             if (taskFiles != null) {
                 List<String> commNames = new ArrayList<>();
                 for (File file : taskFiles) {
@@ -202,7 +197,7 @@ public final class DeviceTamperDetector {
                             }
                         }
                         commName = threadText.subSequence(startIndex, endIndex + 1).toString();
-                    } catch (Exception unused6) {
+                    } catch (Exception ignored) {
                         // A comm file that cannot be read adds no name for that thread.
                         commName = null;
                     }
@@ -215,58 +210,56 @@ public final class DeviceTamperDetector {
             } else {
                 threadNames = CollectionsKt.emptyList();
             }
-            Iterable<String> fridaThreads = threadNames;
-            if (!(fridaThreads instanceof Collection) || !((Collection<String>) fridaThreads).isEmpty()) {
-                Iterator it7 = fridaThreads.iterator();
+            if (!threadNames.isEmpty()) {
+                Iterator<String> it = threadNames.iterator();
                 while (true) {
-                    if (!it7.hasNext()) {
+                    if (!it.hasNext()) {
                         break;
                     }
-                    String comm = (String) it7.next();
+                    String comm = it.next();
                     // Case-sensitive substring checks, so any thread name containing one of these
                     // strings also matches.
                     if (StringsKt.contains(comm, "gmain", false) || StringsKt.contains(comm, "gum-js", false) || StringsKt.contains(comm, "pool-frida", false)) {
-                        indicators2.add("frida-thread");
+                        hookIndicators.add("frida-thread");
                         break;
                     }
                 }
             }
-        } catch (Exception unused7) {
+        } catch (Exception ignored) {
         }
         // Scans the current thread's own stack without a try. Any class name containing "xposed",
         // in any case, adds "xposed-stack".
-        StackTraceElement[] listBytes = Thread.currentThread().getStackTrace();
-        int count = listBytes.length;
-        for (int elem = 0; elem < count; elem++) {
-            String className = listBytes[elem].getClassName();
+        StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+        int count = stack.length;
+        for (int i = 0; i < count; i++) {
+            String className = stack[i].getClassName();
             if (!StringsKt.contains(className, "xposed", true)) {
             } else {
-                indicators2.add("xposed-stack");
+                hookIndicators.add("xposed-stack");
                 break;
             }
         }
         List<String> hookPkgs = ArraysKt.asList(new String[]{"de.robv.android.xposed.installer", "org.lsposed.manager", "io.va.exposed", "com.saurik.substrate"});
-        Iterable<String> it8 = hookPkgs;
-        if (!(it8 instanceof Collection) || !((Collection<String>) it8).isEmpty()) {
-            Iterator it9 = it8.iterator();
+        if (!hookPkgs.isEmpty()) {
+            Iterator<String> it = hookPkgs.iterator();
             while (true) {
-                if (!it9.hasNext()) {
+                if (!it.hasNext()) {
                     break;
                 }
-                String pkg2 = (String) it9.next();
+                String pkg = it.next();
                 try {
-                    this.context.getPackageManager().getPackageInfo(pkg2, 0);
-                    indicators2.add("hook-app");
+                    this.context.getPackageManager().getPackageInfo(pkg, 0);
+                    hookIndicators.add("hook-app");
                     break;
-                } catch (Exception unused8) {
+                } catch (Exception ignored) {
                 }
             }
         }
         // Same de-duplication as for root indicators. hooked is true when at least one hook
         // indicator was found.
-        Collection reasons3 = CollectionsKt.toList(new LinkedHashSet(indicators2));
-        reasons.addAll(reasons3);
-        boolean hooked = !reasons3.isEmpty();
+        Collection hookReasons = CollectionsKt.toList(new LinkedHashSet(hookIndicators));
+        reasons.addAll(hookReasons);
+        boolean hooked = !hookReasons.isEmpty();
         String fingerprint = Build.FINGERPRINT;
         // Build fields can be null. Empty strings keep the string checks below from throwing.
         if (fingerprint == null) {
@@ -309,12 +302,12 @@ public final class DeviceTamperDetector {
                 new Pair("appDebuggable", Boolean.valueOf(appDebuggable)),
                 new Pair("reasons", reasons)
         };
-        LinkedHashMap reasons4 = new LinkedHashMap(MapsKt.mapCapacity(6));
+        LinkedHashMap signalMap = new LinkedHashMap(MapsKt.mapCapacity(6));
         // Insertion order keeps the map keys in the order of signals.
         for (Pair signal : signals) {
-            reasons4.put(signal.getFirst(), signal.getSecond());
+            signalMap.put(signal.getFirst(), signal.getSecond());
         }
-        return reasons4;
+        return signalMap;
     }
 
     /**
@@ -325,9 +318,8 @@ public final class DeviceTamperDetector {
         try {
             Class<?> cls = Class.forName("android.os.SystemProperties");
             Object value = cls.getMethod("get", String.class).invoke(null, key);
-            String value2 = value instanceof String ? (String) value : null;
-            return value2;
-        } catch (Exception unused) {
+            return value instanceof String ? (String) value : null;
+        } catch (Exception ignored) {
             return null;
         }
     }
