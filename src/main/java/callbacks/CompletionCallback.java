@@ -13,7 +13,7 @@ public final class CompletionCallback implements OnFailureListener {
     public final DeviceTamperDetector detector;
     public final UiDispatchFunction onError;
 
-    public CompletionCallback(int action, DeviceTamperDetector detector, UiDispatchFunction onError) {
+    public CompletionCallback(DeviceTamperDetector detector, UiDispatchFunction onError) {
         this.detector = detector;
         this.onError = onError;
     }

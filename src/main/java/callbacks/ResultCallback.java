@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class ResultCallback implements OnSuccessListener, OnFailureListener {
     public final Function1 function;
 
-    public ResultCallback(int action, Function1 function) {
+    public ResultCallback(Function1 function) {
         this.function = function;
     }
 

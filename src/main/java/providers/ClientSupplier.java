@@ -12,7 +12,7 @@ import uz.educationcrm.educrm.MainActivity;
 public final class ClientSupplier implements Function0<DeviceTamperDetector> {
     public final MainActivity activity;
 
-    public ClientSupplier(MainActivity activity, int action) {
+    public ClientSupplier(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -16,7 +16,7 @@ public final class DeviceChecksTask implements Runnable {
     public final MainActivity activity;
     public final MethodChannel.Result result;
 
-    public DeviceChecksTask(int action, MainActivity activity, MethodChannel.Result result) {
+    public DeviceChecksTask(MainActivity activity, MethodChannel.Result result) {
         this.activity = activity;
         this.result = result;
     }

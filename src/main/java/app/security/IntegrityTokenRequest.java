@@ -24,16 +24,16 @@ import verdict.VerdictHandler;
 
 /**
  * Callback that takes the provider and starts an express integrity token request for
- * cloudProjectNumber. Success goes to onToken; failures go to the detector and onError.
+ * requestHash. Success goes to onToken; failures go to the detector and onError.
  */
 public final class IntegrityTokenRequest implements Function1 {
-    public final String cloudProjectNumber;
+    public final String requestHash;
     public final UiDispatchFunction onToken;
     public final DeviceTamperDetector detector;
     public final UiDispatchFunction onError;
 
-    public IntegrityTokenRequest(String cloudProjectNumber, UiDispatchFunction onToken, DeviceTamperDetector detector, UiDispatchFunction onError) {
-        this.cloudProjectNumber = cloudProjectNumber;
+    public IntegrityTokenRequest(String requestHash, UiDispatchFunction onToken, DeviceTamperDetector detector, UiDispatchFunction onError) {
+        this.requestHash = requestHash;
         this.onToken = onToken;
         this.detector = detector;
         this.onError = onError;
@@ -48,9 +48,9 @@ public final class IntegrityTokenRequest implements Function1 {
         // instead of a task.
         g3.l_2 verdictOptOut = g3.l_2.l;
         if (verdictOptOut != null) {
-            o_2 tokenRequest = new o_2(cloudProjectNumber, verdictOptOut);
+            o_2 tokenRequest = new o_2(requestHash, verdictOptOut);
             m_2 client = provider.a;
-            long timeoutMillis = provider.b;
+            long cloudProjectNumber = provider.b;
             // The provider's sessionId is both logged and passed to the token task, so the log
             // line and the request refer to the same session.
             Object[] logArgs = new Object[1];
@@ -59,18 +59,18 @@ public final class IntegrityTokenRequest implements Function1 {
             logArgs[0] = sessionId;
             api.a_3.b("requestExpressIntegrityToken(%s)", logArgs);
             TaskCompletionSource source = new TaskCompletionSource();
-            e3.f_2 tokenTask = new e3.f_2(api, source, tokenRequest, timeoutMillis, sessionId, source);
+            e3.f_2 tokenTask = new e3.f_2(api, source, tokenRequest, cloudProjectNumber, sessionId, source);
             g3.c_2 dispatcher = api.e;
             z_2 postTask = new z_2(dispatcher, source, source, tokenTask);
             dispatcher.a().post(postTask);
             VerdictHandler verdictHandler = new VerdictHandler(onToken);
-            ResultCallback resultCallback = new ResultCallback(6, verdictHandler);
+            ResultCallback resultCallback = new ResultCallback(verdictHandler);
             Task task = source.getTask();
             Executor executor = TaskExecutors.MAIN_THREAD;
             task.addOnSuccessListener(executor, resultCallback);
             // Failures are routed to CompletionCallback together with the detector and onError, on
             // the same TaskExecutors.MAIN_THREAD executor as the success listener.
-            task.addOnFailureListener(executor, new CompletionCallback(4, detector, onError));
+            task.addOnFailureListener(executor, new CompletionCallback(detector, onError));
             return task;
         }
         Intrinsics.throwJavaNpe("Null verdictOptOut");

@@ -68,7 +68,7 @@ public final class MainActivity extends FlutterActivity {
 
     /** Play Integrity klienti (bir marta yaratiladi). */
     public final Lazy<DeviceTamperDetector> integrityClient = LazyKt.lazy(
-        new ClientSupplier(this, 1)
+        new ClientSupplier(this)
     );
 
     /** Telefon-holati ruxsati so'ralganda kutilayotgan natija. */
@@ -126,7 +126,7 @@ public final class MainActivity extends FlutterActivity {
             }
             case "deviceChecks": {
                 // Tekshiruvlar alohida oqimda bajariladi.
-                new Thread(new DeviceChecksTask(7, activity, result)).start();
+                new Thread(new DeviceChecksTask(activity, result)).start();
                 return;
             }
             case "requestPhoneState": {
@@ -218,8 +218,8 @@ public final class MainActivity extends FlutterActivity {
                 Executor executor = TaskExecutors.MAIN_THREAD;
                 // After a successful warm-up, IntegrityVerdictHandler goes on to request the token.
                 // Any failure reaches the same onError as the direct path.
-                warmUp.addOnSuccessListener(executor, new ResultCallback(4, onWarmedUp));
-                warmUp.addOnFailureListener(executor, new ResultCallback(5, onError));
+                warmUp.addOnSuccessListener(executor, new ResultCallback(onWarmedUp));
+                warmUp.addOnFailureListener(executor, new ResultCallback(onError));
                 return;
             }
             case "signingSha256": {
