@@ -10,17 +10,17 @@ public final class Bytes {
     public final byte[] a;
 
     /**
-     * Copies the first i bytes. An i larger than bArr.length throws.
+     * Copies the first length bytes. A length larger than data.length throws.
      */
-    public Bytes(byte[] bArr, int i) {
-        byte[] bArr2 = new byte[i];
-        this.a = bArr2;
-        System.arraycopy(bArr, 0, bArr2, 0, i);
+    public Bytes(byte[] data, int length) {
+        byte[] copy = new byte[length];
+        this.a = copy;
+        System.arraycopy(data, 0, copy, 0, length);
     }
 
-    public static Bytes a(byte[] bArr) {
-        if (bArr != null) {
-            return new Bytes(bArr, bArr.length);
+    public static Bytes a(byte[] data) {
+        if (data != null) {
+            return new Bytes(data, data.length);
         }
         Intrinsics.throwJavaNpe("data must be non-null");
         return null;
