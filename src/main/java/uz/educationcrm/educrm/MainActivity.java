@@ -88,8 +88,8 @@ public final class MainActivity extends FlutterActivity {
      * onRequestPermissionsResult.
      */
     public static void onMethodCall(MainActivity activity, MethodCall call, MethodChannel.Result result) {
-        // A call with no method name is answered with result.notImplemented(), the same as an unknown name in
-        // the default branch.
+        // A call with no method name is answered with result.notImplemented(), the same as an
+        // unknown name in the default branch.
         if (call.method == null) {
             result.notImplemented();
             return;
@@ -165,19 +165,19 @@ public final class MainActivity extends FlutterActivity {
                     result.error("INTEGRITY_CONFIG", "cloud project yo'q", null);
                     return;
                 }
-                DeviceTamperDetector api = activity.integrityClient.getValue();
+                DeviceTamperDetector detector = activity.integrityClient.getValue();
                 UiDispatchFunction onToken = new UiDispatchFunction(0, activity, result);
                 UiDispatchFunction onError = new UiDispatchFunction(1, activity, result);
-                IntegrityTokenRequest request = new IntegrityTokenRequest(hash, onToken, api, onError);
+                IntegrityTokenRequest request = new IntegrityTokenRequest(hash, onToken, detector, onError);
                 // Shu loyiha uchun tayyor token provayderi bo'lsa, to'g'ridan-to'g'ri so'raladi.
-                l_2 provider = api.tokenProvider;
+                l_2 provider = detector.tokenProvider;
                 // The cached provider is reused only if it was prepared for this same project
                 // number. Otherwise a warm-up runs first.
-                if (provider != null && api.cloudProjectNumber == cpn) {
+                if (provider != null && detector.cloudProjectNumber == cpn) {
                     request.invoke(provider);
                     return;
                 }
-                Context applicationContext = api.context.getApplicationContext();
+                Context applicationContext = detector.context.getApplicationContext();
                 b0_2 managerHolder;
                 // The shared holder is created once under the class lock, so concurrent calls get
                 // the same instance.
@@ -214,7 +214,7 @@ public final class MainActivity extends FlutterActivity {
                 dispatcher.a().post(new z_2(dispatcher, completion, completion, warmUpTask));
                 Task warmUp = completion.getTask().onSuccessTask(new a1.a_2(6, manager, warmUpRequest));
                 // Isitish natijasi IntegrityVerdictHandler'ga, xatosi onError'ga uzatiladi.
-                IntegrityVerdictHandler onWarmedUp = new IntegrityVerdictHandler(api, cpn, request);
+                IntegrityVerdictHandler onWarmedUp = new IntegrityVerdictHandler(detector, cpn, request);
                 Executor executor = TaskExecutors.MAIN_THREAD;
                 // After a successful warm-up, IntegrityVerdictHandler goes on to request the token.
                 // Any failure reaches the same onError as the direct path.
@@ -229,7 +229,7 @@ public final class MainActivity extends FlutterActivity {
                     Signature signature = null;
                     // From API 28 the signers come from signingInfo. Older releases read the
                     // signatures array. Only the first signer is hashed in either case.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         final PackageInfo pi = pm.getPackageInfo(
                             activity.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
                         final SigningInfo si = pi.signingInfo;
