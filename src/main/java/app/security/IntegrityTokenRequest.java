@@ -16,7 +16,6 @@ import g3.z_2;
 
 import java.util.concurrent.Executor;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
