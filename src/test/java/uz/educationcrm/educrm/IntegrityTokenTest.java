@@ -9,9 +9,9 @@ import static org.junit.Assert.assertSame;
 
 import app.security.DeviceTamperDetector;
 
-import io.flutter.plugin.common.MethodChannel;
-
 import e3.l_2;
+
+import io.flutter.plugin.common.MethodChannel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class IntegrityTokenTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    private final DeviceTamperDetector detector = (DeviceTamperDetector) activity.integrityClient.getValue();
+    private final DeviceTamperDetector detector = activity.integrityClient.getValue();
 
     private MethodChannel.Result token(Object cloudProjectNumber, String requestHash) {
         return DartSide.call(activity, "integrityToken", "cloudProjectNumber", cloudProjectNumber, "requestHash", requestHash);
