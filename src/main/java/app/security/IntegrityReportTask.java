@@ -3,8 +3,8 @@ package app.security;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * Delivers an integrity outcome. Action 0 calls error with code "INTEGRITY" and the message; any other
- * action calls success with the message.
+ * Delivers an integrity outcome. Action 0 calls error with code "INTEGRITY" and the message; any
+ * other action calls success with the message.
  */
 public final class IntegrityReportTask implements Runnable {
     public final int action;

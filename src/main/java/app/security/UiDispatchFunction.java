@@ -34,8 +34,8 @@ public final class UiDispatchFunction implements Function1 {
                 Activity activity = (MainActivity) this.first;
                 MethodChannel.Result result = (MethodChannel.Result) this.second;
                 String token = (String) obj;
-                // Action 0 posts task action 1, which calls success. Action 1 below posts task action 0,
-                // which calls error with "INTEGRITY".
+                // Action 0 posts task action 1, which calls success. Action 1 below posts task
+                // action 0, which calls error with "INTEGRITY".
                 activity.runOnUiThread(new IntegrityReportTask(result, token, 1));
                 break;
             }
